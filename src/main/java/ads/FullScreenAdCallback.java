@@ -1,0 +1,43 @@
+package ads;
+
+import androidx.activity.ConfigUtils;
+
+import app.config.AdRegionConfig;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Routes one interstitial's full-screen events to its AdObject: dismiss goes to handleClose, show
+ * goes to handleImpression.
+ */
+public final class FullScreenAdCallback extends FullScreenContentCallback {
+    public final InterstitialAdObject ad;
+    public final void onAdDismissedFullScreenContent() {
+        ad.handleClose();
+    }
+    /**
+     * A show failure notifies closeListener through onAdLoaded; handleClose is not called, so no
+     * close event is logged.
+     */
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        adError.getCode();
+        adError.getMessage();
+        SimpleDateFormat simpleDateFormat = AdRegionConfig.dateFormat;
+        adError.getCode();
+        adError.getMessage();
+        if (ad.closeListener != null) {
+            ad.closeListener.onAdLoaded();
+        }
+    }
+    public final void onAdShowedFullScreenContent() {
+        ConfigUtils.log("on int ad open");
+        ad.handleImpression();
+    }
+    public FullScreenAdCallback(InterstitialAdObject ad) {
+        super();
+        this.ad = ad;
+    }
+}

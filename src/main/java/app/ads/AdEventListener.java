@@ -1,0 +1,11 @@
+package app.ads;
+
+public interface AdEventListener {
+    void onAdLoaded();
+
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onAdImpression();
+}

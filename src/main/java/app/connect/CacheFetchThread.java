@@ -1,0 +1,41 @@
+package app.connect;
+
+import androidx.activity.k_2;
+
+import app.config.AdRegionConfig;
+import app.netcheck.TaskRunner;
+
+import model.ServerConfig;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Tests and applies the cached server list without fetching it again.
+ */
+public final class CacheFetchThread extends Thread {
+
+    public final ServerManager owner;
+    public final boolean forceFetch;
+
+    public CacheFetchThread(ServerManager owner) {
+        this.forceFetch = false;
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        String response = AdRegionConfig.getString("ll1l1ll1l", null);
+        ServerConfig config = k_2.w0(response);
+        owner.handler.post(new ListenerDispatchTask(owner, ListenerDispatchTask.MODE_NOTIFY_FINISHED));
+
+        CountDownLatch testLatch = new CountDownLatch(1);
+        owner.startTime = System.currentTimeMillis();
+        new Thread(new TaskRunner(testLatch, config)).start();
+        try { testLatch.await(12L, TimeUnit.SECONDS); } catch (InterruptedException e) { e.printStackTrace(); }
+
+        ServerManager.applyConfig(owner, config, forceFetch);
+        owner.handler.post(new ListenerDispatchTask(owner, ListenerDispatchTask.MODE_CONNECT_PENDING));
+    }
+}

@@ -1,0 +1,20 @@
+package app.coroutines;
+
+import coroutines.Continuation;
+import coroutines.CoroutineContext;
+import coroutines.EmptyCoroutineContext;
+
+public abstract class RestrictedContinuation extends BaseContinuation {
+    public RestrictedContinuation(Continuation<Object> completion) {
+        super(completion);
+        // The completion must already run in EmptyCoroutineContext. A null completion is allowed.
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+        }
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.device;
+
+import android.content.ContentResolver;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import app.config.AdRegionConfig;
+
+import app.common.AppContext;
+
+import java.util.UUID;
+
+/**
+ * 获取设备id
+ *
+ */
+public final class DeviceId {
+
+    public static String getDeviceId() {
+        ContentResolver contentResolver;
+        contentResolver = AppContext.get().getContentResolver();
+        String android = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID);
+        // A null ANDROID_ID is treated like an empty one.
+        if (android == null) android = "";
+        if (TextUtils.isEmpty(android)) {
+            android = AdRegionConfig.getString("ll11lll11", (String) null);
+        }
+        if (TextUtils.isEmpty(android)) {
+            // A UUID without its four dashes is 32 hex characters. It is stored so that later
+            // calls return the same id.
+            android = UUID.randomUUID().toString().replaceAll("-", "");
+            AdRegionConfig.putString("ll11lll11", android);
+        }
+        return android;
+    }
+}

@@ -1,0 +1,35 @@
+package app.listeners
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import com.valtavo.free.fast.speed.ui.frag.AppRouteFragment
+
+class AppRouteClickListener(
+    private val fragment: AppRouteFragment,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> {
+                androidx.activity.k_2.H(fragment).m()
+            }
+            1 -> { // clear the search text, hide the keyboard and reset the filter
+                // The binding is read with !!, so this throws if the fragment's view binding has
+                // already been cleared.
+                val binding = fragment.binding!!
+                binding.searchEdit.setText(null as CharSequence?)
+                val imm = fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                val currentFocus = fragment.requireActivity().currentFocus
+                // With no focused view a null token is passed. Flag 2 is HIDE_NOT_ALWAYS.
+                imm.hideSoftInputFromWindow(currentFocus?.windowToken, 2)
+                // An empty query resets the package filter to match the cleared search box.
+                fragment.packageAdapter.filter.filter("")
+            }
+            else -> {
+                androidx.activity.k_2.J0(fragment.context, 2131952576)
+            }
+        }
+    }
+}

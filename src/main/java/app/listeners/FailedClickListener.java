@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.activity.k_2;
+
+import com.valtavo.free.fast.speed.R;
+import com.valtavo.free.fast.speed.ui.frag.FailedFragment;
+
+/**
+ * Indexes 0 and 1 only call m(); any other index then also navigates with
+ * action_failed_to_connect, in that order.
+ */
+public final class FailedClickListener implements View.OnClickListener {
+    public final int index;
+    public final FailedFragment self;
+
+    public FailedClickListener(FailedFragment self2, int index2) {
+        this.index = index2;
+        this.self = self2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.index) {
+            case 0:
+                k_2.H(this.self).m();
+                return;
+            case 1:
+                k_2.H(this.self).m();
+                return;
+            default:
+                k_2.H(this.self).m();
+                k_2.H(this.self).k(R.id.action_failed_to_connect);
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import com.valtavo.free.fast.speed.ui.frag.LoadingFragment;
+
+import ads.AdObject;
+import app.ads.AdStateListener;
+
+/**
+ * Loading finishes on both error and success, so a failed start ad never holds the loading screen.
+ * onReady only logs.
+ */
+public final class StartAdLoadListener implements AdStateListener {
+    public final LoadingFragment fragment;
+
+    public StartAdLoadListener(LoadingFragment loadingFragment) {
+        this.fragment = loadingFragment;
+    }
+
+    @Override
+    public final void onError(int errorCode) {
+        androidx.activity.k_2.V("loading frg load start ad error");
+        int initialValue = LoadingFragment.INITIAL_VALUE;
+        this.fragment.finishLoading();
+    }
+
+    @Override
+    public final void onReady() {
+        androidx.activity.k_2.V("loading frg load start ad start");
+    }
+
+    @Override
+    public final void setCallback(AdObject adObject) {
+        androidx.activity.k_2.V("loading frg load start ad success");
+        int initialValue = LoadingFragment.INITIAL_VALUE;
+        this.fragment.finishLoading();
+    }
+}

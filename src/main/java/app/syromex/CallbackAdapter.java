@@ -1,0 +1,156 @@
+package app.syromex;
+
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.valtavo.free.fast.speed.ui.frag.HomeFragment;
+
+import viewcompat.ClipDataCompat;
+import viewcompat.ReceiveContentHelper;
+
+import accessibility.ViewCommand;
+
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.internal._UtilJvmKt;
+
+import ads.NativeAdObject;
+
+/**
+ * One adapter serves many callback interfaces; target is cast to whatever type each callback
+ * expects, so it must match the interface it is registered under, and kind picks the branch in
+ * execute and then.
+ */
+public final class CallbackAdapter implements CommitContentListener, SynchronizationGuard.CriticalSection, ViewCommand, Deferred.DeferredHandler, Continuation, NativeAd.OnNativeAdLoadedListener, ActivityResultCallback, SwipeRefreshLayout.f_2, EventListener.Factory {
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        HomeFragment homeFragment = (HomeFragment) this.target;
+        ActivityResult result = (ActivityResult) obj;
+        // -1 is Activity.RESULT_OK
+        if (result.a == -1) {
+            HomeFragment.onActivityResultOk();
+        }
+    }
+
+    /**
+     * Returns true only when the view takes all of the content; false lets the wrapped connection
+     * handle it.
+     */
+    public boolean commitContent(InputContentHolder inputContentHolder, int flags, Bundle opts) {
+        View view = (View) this.target;
+        int i = Build.VERSION.SDK_INT;
+        // flag 1: the IME grants read permission on the content URI
+        if (i >= 25 && (flags & 1) != 0) {
+            try {
+                inputContentHolder.source.requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            InputContentInfo inputContentInfo = (InputContentInfo) inputContentHolder.source.getInputContentInfo();
+            if (opts == null) {
+                opts = new Bundle();
+            } else {
+                // Copied so the caller's bundle is not changed by the added extra.
+                opts = new Bundle(opts);
+            }
+            opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
+        }
+        InputContentHolder.Source source;
+        ClipData clipData = new ClipData(inputContentHolder.source.getDescription(), new ClipData.Item((source = inputContentHolder.source).getContentUri()));
+        // 2: content comes from the input method
+        ClipDataCompat.Builder apiBuilder = i >= 31 ? new ClipDataCompat.ApiBuilder(clipData, 2) : new ClipDataCompat.LegacyBuilder(clipData, 2);
+        apiBuilder.setLinkUri(source.getLinkUri());
+        apiBuilder.setExtras(opts);
+        // A null remainder means nothing was handed back, which is the only success case.
+        return ReceiveContentHelper.performReceiveContent(view, apiBuilder.build()) == null;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        // Both fields are set before handleLoaded() so it sees the loaded ad.
+        NativeAdObject nativeAdObject = (NativeAdObject) this.target;
+        nativeAdObject.nativeLoaded = true;
+        nativeAdObject.nativeAd = nativeAd;
+        nativeAdObject.handleLoaded();
+    }
+
+    @Override
+    public EventListener create(okhttp3.Call call) {
+        return _UtilJvmKt.a((EventListener) this.target, call);
+    }
+
+    @Override
+    public Object execute() {
+        // Kinds 1, 2 and 3 are mapped explicitly; any other kind treats target as a
+        // WorkInitializer.
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 1:
+                return ((ClientHealthMetricsStore) obj).loadClientMetrics();
+            case 2:
+                return ((EventStore) obj).cleanUp();
+            case 3:
+                return Uploader.i((Uploader) obj);
+            default:
+                return WorkInitializer.a((WorkInitializer) obj);
+        }
+    }
+
+    @Override
+    public void handle(Provider provider) {
+        CrashlyticsNativeComponentDeferredProxy.a((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
+    }
+
+    @Override
+    public boolean perform(View view, ViewCommand.Arguments arguments) {
+        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) this.target, view, arguments);
+    }
+
+    @Override
+    public Object then(Task task) {
+        // Only kind 7 goes to the session coordinator; any other kind treats target as a
+        // CountDownLatch.
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 7:
+                return SessionReportingCoordinator.a((SessionReportingCoordinator) obj, task);
+            default:
+                return Utils.c((CountDownLatch) obj, task);
+        }
+    }
+}

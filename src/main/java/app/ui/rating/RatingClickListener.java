@@ -1,0 +1,92 @@
+package app.ui.rating;
+
+import android.view.View;
+
+import androidx.activity.k_2;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.config.AdRegionConfig;
+
+import z3.LocationsFragmentBinding;
+
+/**
+ * Type 0 is the close button, types 1 to 4 are stars one to four, and any other value is treated
+ * as the fifth star.
+ */
+public final class RatingClickListener implements View.OnClickListener {
+    public final int type;
+    public final RatingDialogFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        RatingDialogFragment ratingDialogFragment = this.fragment;
+        switch (this.type) {
+            case 0: {
+                AdRegionConfig.markRatingHandled();
+                ratingDialogFragment.dismissAllowingStateLoss();
+                ratingDialogFragment.onCloseClicked.invoke();
+                return;
+            }
+            case 1: {
+                // starTapped is set before animateStar runs. This lets onAnimationStart fill the
+                // row up to this star and stops the indicator loop at its next end.
+                ratingDialogFragment.starTapped = true;
+                AdRegionConfig.markRatingHandled();
+                LocationsFragmentBinding locationsFragmentBinding = ratingDialogFragment.binding;
+                AppCompatImageView imageFirstStar = locationsFragmentBinding.imageFirstStar;
+                ratingDialogFragment.animateStar(imageFirstStar, true);
+                // Stars one to four show the same resource through k_2.J0 and leave the dialog
+                // open.
+                k_2.J0(ratingDialogFragment.getActivity(), 2131952541);
+                return;
+            }
+            case 2: {
+                ratingDialogFragment.starTapped = true;
+                AdRegionConfig.markRatingHandled();
+                LocationsFragmentBinding locationsFragmentBinding = ratingDialogFragment.binding;
+                AppCompatImageView imageSecondStar = locationsFragmentBinding.imageSecondStar;
+                ratingDialogFragment.animateStar(imageSecondStar, true);
+                k_2.J0(ratingDialogFragment.getActivity(), 2131952541);
+                return;
+            }
+            case 3: {
+                ratingDialogFragment.starTapped = true;
+                AdRegionConfig.markRatingHandled();
+                LocationsFragmentBinding locationsFragmentBinding = ratingDialogFragment.binding;
+                AppCompatImageView imageThirdStar = locationsFragmentBinding.imageThirdStar;
+                ratingDialogFragment.animateStar(imageThirdStar, true);
+                k_2.J0(ratingDialogFragment.getActivity(), 2131952541);
+                return;
+            }
+            case 4: {
+                ratingDialogFragment.starTapped = true;
+                AdRegionConfig.markRatingHandled();
+                LocationsFragmentBinding locationsFragmentBinding = ratingDialogFragment.binding;
+                AppCompatImageView imageFourthStar = locationsFragmentBinding.imageFourthStar;
+                ratingDialogFragment.animateStar(imageFourthStar, true);
+                k_2.J0(ratingDialogFragment.getActivity(), 2131952541);
+                return;
+            }
+            default: {
+                ratingDialogFragment.starTapped = true;
+                AdRegionConfig.markRatingHandled();
+                LocationsFragmentBinding locationsFragmentBinding = ratingDialogFragment.binding;
+                AppCompatImageView imageFifthStar = locationsFragmentBinding.imageFifthStar;
+                // The fifth star animates with isReverse true, so its animation end does not chain
+                // or restart the indicator.
+                ratingDialogFragment.animateStar(imageFifthStar, true);
+                LocationsFragmentBinding locationsFragmentBinding2 = ratingDialogFragment.binding;
+                // onStarsRated is posted, so it runs after this click returns and after the
+                // dismiss below has been requested.
+                locationsFragmentBinding2.imageFifthStar.post(new StarAnimationRunnable(ratingDialogFragment, 1));
+                ratingDialogFragment.dismissAllowingStateLoss();
+                return;
+            }
+        }
+    }
+
+    public RatingClickListener(RatingDialogFragment ratingDialogFragment, int i) {
+        this.type = i;
+        this.fragment = ratingDialogFragment;
+    }
+}

@@ -1,0 +1,106 @@
+package app.vpn;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import app.config.AdRegionConfig;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Observable;
+
+/**
+ * 定义vpn的状态
+ */
+public final class VpnStatus extends Observable {
+
+    public static VpnStatus instance;
+    public final Handler mHandler;
+    public String label = "";
+    public ArrayList entries = new ArrayList();
+    public int status = 0;
+    public String detail = "";
+    public int detailCode = 0;
+
+    public VpnStatus() {
+        mHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message inputMessage) {
+                // Only code 5, the one postUpdate sends, notifies observers; because the handler
+                // runs on the main looper, observers are always called on the main thread.
+                if (inputMessage.what == 5) {
+                    // Observable skips notifyObservers unless the changed flag is set first.
+                    VpnStatus.this.setChanged();
+                    VpnStatus.this.notifyObservers();
+                }
+            }
+        };
+    }
+
+    /**
+     * Updates the state and notifies observers when anything changed.
+     */
+    public void update(final int status, int detailCode, String detail) {
+        // the shared date format is read here but its value is not used
+        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
+        // The detail argument must not be null. A change in detail or detailCode alone is stored,
+        // but setStatus then notifies only if the status differs or equals 2.
+        if (status != this.status || !detail.equals(this.detail) || detailCode != this.detailCode) {
+            this.detail = detail;
+            this.detailCode = detailCode;
+            setStatus(status);
+        }
+    }
+
+    /**
+     * Singleton implement
+     */
+    public static VpnStatus getInstance() {
+        if (instance == null) {
+            instance = new VpnStatus();
+        }
+        return instance;
+    }
+
+    /**
+     * 添加状态
+     */
+    public void addEntry(String message) {
+        // Duplicate messages are ignored, so each text is kept once.
+        if (!entries.contains(message)) {
+            entries.add(message);
+        }
+    }
+
+    /**
+     * 设置链接状态
+     */
+    public void setStatus(int status) {
+        synchronized (this) {
+            // Setting the same status again returns without notifying, except for status 2, which
+            // notifies on every call.
+            if (status != this.status) {
+                this.status = status;
+            } else {
+                // state not changed: only state 2 is posted again
+                if (status != 2) {
+                    return;
+                }
+            }
+
+
+            // last step, update ui
+            postUpdate();
+        }
+    }
+
+    /**
+     * 在主线程通知观察者
+     */
+    public void postUpdate() {
+        Message message = new Message();
+        message.what = 5;
+        mHandler.sendMessage(message);
+    }
+}

@@ -1,0 +1,447 @@
+package com.valtavo.free.fast.ads.nativead.medium;
+
+import strings.StringFormatter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.k_2;
+import androidx.cardview.widget.CardView;
+
+import com.valtavo.free.fast.ads.R;
+
+import app.ads.AdStateListener;
+import app.ads3.AdManager;
+import app.ads3.SyncAdLoader;
+
+import ads.AdObject;
+
+import eventbus.EventBus;
+import eventbus.Subscribe;
+import eventbus.SubscriberMethod;
+import eventbus.SubscriberMethodFinder;
+import eventbus.Subscription;
+
+import config.AdConfig;
+
+import event.AdFailedEvent;
+import event.AdLoadedEvent;
+
+import startup.EventBusException;
+
+import loading.LoadingView;
+
+import analytics.Analytics;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Level;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.android.AndroidComponentsImpl;
+
+/**
+ * Medium native ad slot for place "vpn_shouye2". On attach it registers with the event bus and
+ * shows a ready ad or loads one. On detach it unregisters and releases ads.
+ */
+public class NativeAdView extends FrameLayout {
+    public static final int DEFAULT_CODE = 0;
+
+    public final int adStyle;
+    /**
+     * -1 means nothing shown yet, which bypasses the 15-second throttle in refreshAd.
+     */
+    public long lastShownTime = -1;
+    public FrameLayout container;
+    public AdsCallback adsCallback;
+    public SyncAdLoader adLoader;
+    public AdConfig adConfig;
+    public AdObject cachedAd;
+    public LoadingView loadingView;
+    public boolean isWaitingForAd;
+    public boolean isAdDisplayed;
+
+    public String adPlaceId = "vpn_shouye2";
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Read once at construction and passed to every inflation of this view.
+        this.adStyle = AdManager.getInstance().retryCount;
+        setupViews(context);
+    }
+
+    private void setupViews(Context context) {
+        LayoutInflater.from(context).inflate(R.layout.ad_native_medium_layout, this);
+        container = (FrameLayout) findViewById(R.id.ad_native_container);
+        adPlaceId = "vpn_shouye2";
+        ((CardView) container).setCardBackgroundColor(AdManager.getInstance().backgroundColor);
+    }
+
+    // Releases the held ad when the manager already caches a valid ad for this place
+    public final void destroyCachedAdIfValid() {
+        boolean hasValidCache = false;
+        if (AdManager.isAdsEnabled()) {
+            try {
+                AdConfig config = AdManager.getInstance().findConfig(adPlaceId);
+                if (config != null && config.status != 0 && AdManager.getInstance().findReadyAd(adPlaceId) != null) {
+                    k_2.W("adPlaceId = " + adPlaceId + " has valid cache ads.");
+                    hasValidCache = true;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (hasValidCache && cachedAd != null) {
+            cachedAd.release();
+            cachedAd = null;
+        }
+    }
+
+    public final void showCachedAd() {
+        // With no ad, only an error is logged and visibility is left as is.
+        if (cachedAd == null) {
+            Analytics.trackError(adPlaceId + "_AdsViewInvisible");
+        } else {
+            // These are set before inflation, so a failed inflation still counts as displayed and
+            // starts the throttle. The view is then hidden.
+            setVisibility(View.VISIBLE);
+            isAdDisplayed = true;
+            lastShownTime = System.currentTimeMillis();
+            // Inflate ad UI
+            try {
+                boolean showState = k_2.Y(cachedAd, container, adStyle, false, null);
+                String tag = adPlaceId + "_" + showState;
+                Analytics.trackEvent("AdsInflated_" + tag);
+            } catch (Exception e) {
+                e.printStackTrace();
+                setVisibility(View.GONE);
+                Analytics.trackEvent("AdsInflatedExp_" + adPlaceId);
+            }
+            // Cleared so later load and fail events for this place are ignored.
+            isWaitingForAd = false;
+            try {
+                if (loadingView != null) {
+                    loadingView.hide();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Analytics.trackShow(adPlaceId);
+            // Preloading happens only once a callback has been set.
+            if (adsCallback != null) {
+                AdManager.getInstance().preload("vpn_shouye2");
+            }
+        }
+    }
+
+    public final void loadAd(AdConfig config) {
+        // When isSwitchOnConfig is true, the view only shows the loading placeholder and waits for
+        // AdLoadedEvent or AdFailedEvent. Otherwise its own loader reports through the listener.
+        boolean cacheable = AdManager.getInstance().isSwitchOnConfig(config);
+        if (!cacheable) {
+            getContext();
+            SyncAdLoader loader = new SyncAdLoader(config);
+            loader.stateListener = new AdStateListener() {
+                @Override
+                public void onReady() {
+                    showLoadingView();
+                }
+
+                @Override
+                public void setCallback(AdObject adObject) {
+                    destroyCachedAdIfValid();
+                    cachedAd = adObject;
+                    showCachedAd();
+                }
+
+                @Override
+                public void onError(int code) {
+                    // An error after an ad is already displayed leaves that ad visible and is only
+                    // logged.
+                    if (!isAdDisplayed) {
+                        isWaitingForAd = false;
+                        try {
+                            if (loadingView != null) {
+                                loadingView.hide();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        setVisibility(View.GONE);
+                    }
+                    Analytics.trackError(adPlaceId + "_code_" + code);
+                }
+            };
+            adLoader = loader.startLoad();
+        } else {
+            showLoadingView();
+        }
+    }
+
+    /**
+     * Shows a ready ad or starts loading one, at most once every 15 seconds.
+     */
+    public final void refreshAd() {
+        // Integer seconds, truncated: 14,999 ms gives 14, which still returns. The outer abs has
+        // no effect, and the inner one counts a clock moved back by its distance too.
+        long elapsedSeconds = Math.abs(Math.abs(lastShownTime - System.currentTimeMillis()) / 1000);
+        if (lastShownTime != -1 && elapsedSeconds < 15) {
+            return;
+        }
+        try {
+            adConfig = AdManager.getInstance().findConfig(adPlaceId);
+            // With no config or nothing available, the view state is left unchanged.
+            if (adConfig == null || !AdManager.getInstance().hasAvailableAd(adConfig.placeId)) {
+                return;
+            }
+            destroyCachedAdIfValid();
+            cachedAd = AdManager.getInstance().findReadyAd(adConfig.placeId);
+            if (cachedAd != null) {
+                showCachedAd();
+            } else {
+                loadAd(adConfig);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void showLoadingView() {
+        // This is set even while an ad is displayed, so a later AdLoadedEvent replaces the shown
+        // ad.
+        isWaitingForAd = true;
+        // The placeholder is created once, reused, and only shown while nothing is displayed yet.
+        if (!isAdDisplayed) {
+            try {
+                if (loadingView == null) {
+                    LoadingView.LoadingViewBuilder builder = new LoadingView.LoadingViewBuilder(container);
+                    builder.loadingViewResId = R.layout.ad_admob_unified_medium_loading_layout;
+                    LoadingView newLoadingView = new LoadingView(builder);
+                    newLoadingView.show();
+                    loadingView = newLoadingView;
+                } else {
+                    loadingView.show();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registers this view's @Subscribe methods with the event bus
+        boolean canAdd = true;
+        EventBus eventBus = EventBus.b();
+        boolean hasMainLooper;
+        try {
+            // Without an Android Looper class the result is false and the component check below is
+            // skipped.
+            hasMainLooper = Class.forName("android.os.Looper").getDeclaredMethod("getMainLooper").invoke(null) != null;
+        } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+            hasMainLooper = false;
+        }
+        if (hasMainLooper) {
+            boolean componentsAvailable = false;
+            try {
+                if (false) {
+                    throw (ClassNotFoundException) null;
+                }
+                int componentsFlag = AndroidComponentsImpl.d;
+                componentsAvailable = true;
+            } catch (ClassNotFoundException e) {
+                // The Android components of the event bus are missing
+            }
+            // On Android, missing components stop registration with a RuntimeException.
+            if (!componentsAvailable) {
+                throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
+            }
+        }
+        Class subscriberClass = getClass();
+        // Method lists are cached per class, so the reflection below runs once per class, not per
+        // attach.
+        ConcurrentHashMap methodCache = SubscriberMethodFinder.a;
+        List subscriberMethods = (List) methodCache.get(subscriberClass);
+        if (subscriberMethods == null) {
+            SubscriberMethodFinder.FindState findState = SubscriberMethodFinder.b();
+            findState.e = subscriberClass;
+            findState.f = false;
+            while (true) {
+                Class currentClass = findState.e;
+                if (currentClass == null) {
+                    break;
+                }
+                Method[] declaredMethods;
+                try {
+                    // If this fails, getMethods is used, which already includes inherited public
+                    // methods. The flag set then stops the superclass walk after this round.
+                    declaredMethods = currentClass.getDeclaredMethods();
+                } catch (Throwable t) {
+                    try {
+                        declaredMethods = findState.e.getMethods();
+                    } catch (LinkageError error) {
+                        String message = StringFormatter.concat("Could not inspect methods of ".concat(findState.e.getName()),
+                                ". Please make this class visible to EventBus annotation processor to avoid reflection.");
+                        throw new EventBusException(message, error);
+                    }
+                    findState.f = true;
+                }
+                int length = declaredMethods.length;
+                int index = 0;
+                while (index < length) {
+                    Method method = declaredMethods[index];
+                    int modifiers = method.getModifiers();
+                    // Public, and neither abstract, static, bridge nor synthetic
+                    if ((modifiers & 1) != 0 && (modifiers & 0x1448) == 0) {
+                        Class[] parameterTypes = method.getParameterTypes();
+                        if (parameterTypes.length == 1) {
+                            Subscribe annotation = method.getAnnotation(Subscribe.class);
+                            if (annotation != null) {
+                                Class eventType = parameterTypes[0];
+                                HashMap methodsByEventType = findState.b;
+                                // When an event type repeats, both the earlier and the new method
+                                // go through findState.a, and a false result skips adding the new
+                                // one.
+                                Object existing = methodsByEventType.put(eventType, method);
+                                if (existing != null) {
+                                    if (existing instanceof Method) {
+                                        if (!findState.a(eventType, (Method) existing)) {
+                                            throw new IllegalStateException();
+                                        }
+                                        methodsByEventType.put(eventType, findState);
+                                    }
+                                    canAdd = findState.a(eventType, method);
+                                }
+                                if (canAdd) {
+                                    ThreadMode mode = annotation.threadMode();
+                                    findState.a.add(new SubscriberMethod(method, eventType, mode, annotation.priority(), annotation.sticky()));
+                                }
+                            }
+                        }
+                    }
+                    index++;
+                    // Reset per method so a skipped method does not affect the next one.
+                    canAdd = true;
+                }
+                String name;
+                // The walk climbs superclasses until a java., javax., android. or androidx. class.
+                // For this FrameLayout subclass it stops after the subclass chain.
+                if (findState.f || (name = (findState.e = findState.e.getSuperclass()).getName()).startsWith("java.")
+                        || name.startsWith("javax.") || name.startsWith("android.") || name.startsWith("androidx.")) {
+                    findState.e = null;
+                }
+                canAdd = true;
+            }
+            ArrayList foundMethods = SubscriberMethodFinder.a(findState);
+            subscriberMethods = foundMethods;
+            // Both onEvent methods below carry @Subscribe, so this only fires if they are removed.
+            if (foundMethods.isEmpty()) {
+                throw new EventBusException("Subscriber " + subscriberClass
+                        + " and its super classes have no public methods with the @Subscribe annotation");
+            }
+            methodCache.put(subscriberClass, subscriberMethods);
+        }
+        synchronized (eventBus) {
+            for (SubscriberMethod subscriberMethod : (List<SubscriberMethod>) subscriberMethods) {
+                eventBus.i(this, subscriberMethod);
+            }
+        }
+        // Registration comes first, so load and fail events posted for this refresh reach the
+        // view.
+        refreshAd();
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Logs a view that leaves the window without ever showing an ad.
+        if (!isAdDisplayed) {
+            boolean switchOn = AdManager.getInstance().isSwitchOn(adPlaceId);
+            Analytics.trackError(adPlaceId + "_" + switchOn + "_AdsViewInvisible");
+        }
+
+        // Unregisters this view from the event bus
+        EventBus eventBus = EventBus.b();
+        synchronized (eventBus) {
+            List subscribedTypes = (List) eventBus.b_4.get(this);
+            if (subscribedTypes != null) {
+                for (Class eventType : (List<Class>) subscribedTypes) {
+                    List subscriptions = (List) eventBus.a.get(eventType);
+                    if (subscriptions != null) {
+                        int size = subscriptions.size();
+                        // After a removal, index-- and size-- keep the loop on the element that
+                        // shifted into the freed slot.
+                        for (int index = 0; index < size; index++) {
+                            Subscription subscription = (Subscription) subscriptions.get(index);
+                            if (subscription.a == this) {
+                                subscription.c = false;
+                                subscriptions.remove(index);
+                                index--;
+                                size--;
+                            }
+                        }
+                    }
+                }
+                eventBus.b_4.remove(this);
+            } else {
+                // Detaching without a prior registration, e.g. after onAttachedToWindow threw,
+                // only logs a warning.
+                eventBus.p.a(Level.WARNING,
+                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
+            }
+        }
+        if (cachedAd != null) {
+            cachedAd.release();
+        }
+        if (adLoader != null && adLoader.navLoader != null) {
+            adLoader.navLoader.release();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(AdFailedEvent event) {
+        // Events for other places, or arriving while not waiting, are ignored.
+        if (TextUtils.equals(event.placeId, adPlaceId) && isWaitingForAd) {
+            if (!isAdDisplayed) {
+                isWaitingForAd = false;
+                try {
+                    if (loadingView != null) {
+                        loadingView.hide();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                setVisibility(View.GONE);
+            }
+            Analytics.trackError(adPlaceId + "_LoadFailed");
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(AdLoadedEvent event) {
+        if (TextUtils.equals(event.placeId, adPlaceId) && isWaitingForAd) {
+            k_2.W(" adPlaceId = " + adPlaceId
+                    + " native ad view on event load ads success event is show ads = " + isAdDisplayed);
+            destroyCachedAdIfValid();
+            // This may be null, and showCachedAd then only logs AdsViewInvisible.
+            cachedAd = AdManager.getInstance().findReadyAd(adPlaceId);
+            showCachedAd();
+        }
+    }
+
+    public interface AdsCallback {
+    }
+
+    public void setOnAdsCallback(AdsCallback adsCallback) {
+        this.adsCallback = adsCallback;
+    }
+}

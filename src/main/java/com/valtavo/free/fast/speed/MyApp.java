@@ -1,0 +1,151 @@
+package com.valtavo.free.fast.speed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import androidx.activity.k_2;
+import androidx.lifecycle.v_2;
+
+import com.flurry.android.FlurryAgent;
+import com.flurry.android.FlurryPerformance;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.valtavo.free.fast.speed.lifecycle.AppProcessLifeCycleObserver;
+
+import app.ads3.AdManager;
+import app.BaseApplication;
+import callback.CallbackRegistry;
+import app.config.AdRegionConfig;
+import listener.AdsInitListener;
+import util.AppContext;
+import util.TimeUtil;
+import connect.VpnConnectManager;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+import t4.h_2;
+
+public final class MyApp extends BaseApplication {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        AppProcessLifeCycleObserver observer = new AppProcessLifeCycleObserver(this);
+        v_2.i.f.a(observer);
+
+        // Analytics start in every process, before the main-process check below.
+        new FlurryAgent.Builder().withCaptureUncaughtExceptions(true).withIncludeBackgroundSessionsInMetrics(true).withLogLevel(2).withLogEnabled(false).withPerformanceMetrics(FlurryPerformance.ALL).build(this, "YOUR_FLURRY_API_KEY");
+
+        CallbackRegistry.INSTANCE.callbacks.add(new AppCallback());
+
+        SimpleDateFormat dateFormat = AdRegionConfig.DATE_FORMAT;
+
+        // A process counts as main only when its name equals the package name; other processes
+        // skip ad and VPN setup.
+        boolean isMainProcess = false;
+        String packageName = AppContext.get().getPackageName();
+        String processName = null;
+
+        ActivityManager activityManager = (ActivityManager) AppContext.get().getSystemService(Context.ACTIVITY_SERVICE);
+
+        if (activityManager != null) {
+            List<ActivityManager.RunningAppProcessInfo> runningProcesses = activityManager.getRunningAppProcesses();
+            if (runningProcesses != null && runningProcesses.size() != 0) {
+                for (ActivityManager.RunningAppProcessInfo appProcess : runningProcesses) {
+                    if (appProcess.pid == android.os.Process.myPid() && appProcess.processName != null) {
+                        processName = appProcess.processName;
+                        break;
+                    }
+                    // Reached for each non-matching entry, so if no entry has this pid the name
+                    // ends up empty and the process is not main.
+                    processName = "";
+                }
+            }
+        }
+
+        // With no activity manager or an empty process list the name stays null and this check is
+        // false.
+        if (packageName.equals(processName)) {
+            isMainProcess = true;
+        }
+
+        if (isMainProcess) {
+            MobileAds.initialize(this, new AdsInitListener());
+
+            List<String> devices = k_2.h0("YOUR_TEST_DEVICE_ID");
+            RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(devices).build();
+            h_2.e(requestConfiguration, "Builder().setTestDeviceIds(testDeviceIds).build()");
+            MobileAds.setRequestConfiguration(requestConfiguration);
+
+            // Creates the shared instance only if none exists yet.
+            if (VpnConnectManager.instance == null) {
+                VpnConnectManager.instance = new VpnConnectManager(this);
+            }
+
+            AdManager instance = AdManager.getInstance();
+            int colorResId = 2131099792;
+            Context context = this;
+            int color = u.a_2.b(context, colorResId);
+            // Ad manager state is reset on every main-process start: not initialized, zero
+            // retries, color from resources.
+            instance.initialized = false;
+            instance.retryCount = DEFAULT_VALUE;
+            instance.backgroundColor = color;
+
+            // First-run block: runs while this flag is true and clears it afterwards, even when a
+            // step inside throws.
+            if (AdRegionConfig.getBoolean("ll1l11lll", true)) {
+                try {
+                    AdRegionConfig.putString("llll111ll", k_2.O());
+                    AdRegionConfig.putLong("lll11llll", -1L);
+
+                    AdRegionConfig.putString("lll111l11", "local_ads_config");
+
+                    Context appContext = AppContext.get();
+                    String packageName1 = AppContext.get().getPackageName();
+                    PackageManager packageManager = appContext.getPackageManager();
+                    Exception exception = null;
+                    // If the package lookup fails, 0 is stored as the install time.
+                    long installTime = 0;
+                    try {
+                        PackageInfo packageInfo = packageManager.getPackageInfo(packageName1, 0);
+                        installTime = packageInfo.firstInstallTime;
+                    } catch (Exception e) {
+                        exception = e;
+                    }
+                    if (exception != null) exception.printStackTrace();
+
+                    AdRegionConfig.putLong("llll1ll1l", installTime);
+
+                    Context appContext1 = AppContext.get();
+                    String packageName2 = AppContext.get().getPackageName();
+                    PackageManager packageManager1 = appContext1.getPackageManager();
+                    long installTime1 = 0L;
+                    try {
+                        installTime1 = packageManager1.getPackageInfo(packageName2, 0).firstInstallTime;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    // 86400000 is the milliseconds in one day (24*60*60*1000); a failed lookup
+                    // above passes 0 here.
+                    long k = TimeUtil.convert(86400000, installTime1);
+                    AdRegionConfig.putLong("ll1l1l111", k);
+
+                    AdRegionConfig.putBoolean("ll11ll1l1", false);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                AdRegionConfig.putBoolean("ll1l11lll", false);
+            }
+            AdManager instance1 = AdManager.getInstance();
+            // Reset to false on every main-process start, unlike the first-run keys above.
+            AdRegionConfig.putBoolean("ll1l111ll", false);
+
+        }
+    }
+}

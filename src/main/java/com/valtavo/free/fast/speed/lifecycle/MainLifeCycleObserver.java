@@ -1,0 +1,75 @@
+package com.valtavo.free.fast.speed.lifecycle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.valtavo.free.fast.speed.MainActivity;
+
+import callback.Callback2;
+import callback.WidthCallback;
+
+import kotlin.Unit;
+
+import connect.ConnectionState;
+import connect.VpnConnectManager;
+
+import java.util.ArrayList;
+
+/**
+ * Forwards VPN connection events to the main screen's callbacks, but only while the screen is
+ * started.
+ */
+public final class MainLifeCycleObserver implements LifecycleObserver, VpnConnectManager.StateListener {
+    public final WidthCallback<ConnectionState, Unit> connectStateListener;
+    public final Callback2<Unit> connectAction;
+    public final Callback2<Unit> disconnectAction;
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onStartListener() {
+        // The contains check stops a repeated ON_START from adding this observer twice, which
+        // would fire every callback twice.
+        ArrayList arrayList = VpnConnectManager.getInstance().listeners;
+        if (arrayList.contains(this)) {
+            return;
+        }
+        arrayList.add(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public final void onStopListener() {
+        // While stopped, no state changes reach the screen; onResumeListener re-reads the state
+        // instead.
+        VpnConnectManager.getInstance().listeners.remove(this);
+    }
+
+    public MainLifeCycleObserver(MainActivity.StatusObserver statusObserver, MainActivity.FirstTrigger onConnect, MainActivity.SecondTrigger onDisconnect) {
+        this.connectStateListener = statusObserver;
+        this.connectAction = onConnect;
+        this.disconnectAction = onDisconnect;
+    }
+
+    @Override
+    public final void onConnectAction() {
+        this.connectAction.invoke();
+    }
+
+    @Override
+    public final void onDisconnectAction() {
+        this.disconnectAction.invoke();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public final void onResumeListener() {
+        // Pushes the current state on every resume, so the UI catches up on changes missed while
+        // unregistered.
+        ConnectionState connectState = VpnConnectManager.getConnectState();
+        this.connectStateListener.invoke(connectState);
+    }
+
+    @Override
+    public final void stateChanged() {
+        ConnectionState connectState = VpnConnectManager.getConnectState();
+        this.connectStateListener.invoke(connectState);
+    }
+}

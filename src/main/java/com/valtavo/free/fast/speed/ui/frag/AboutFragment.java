@@ -1,0 +1,114 @@
+package com.valtavo.free.fast.speed.ui.frag;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.Fragment;
+
+import core.AppContext;
+import core.AppInfo;
+import databinding.FragmentSuccessBinding;
+import app.device.DeviceId;
+import app.listeners.AboutFragmentClickListener;
+
+/**
+ * Shows the version name and device id. binding is non-null only between onCreateView and
+ * onDestroyView.
+ */
+public final class AboutFragment extends Fragment {
+    public static final int $stable = 0;
+    public FragmentSuccessBinding binding;
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the binding lets the view tree be collected while the fragment lives on; any
+        // binding access after this throws.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        String str;
+        super.onViewCreated(view, bundle);
+        this.binding.backButton.setOnClickListener(new AboutFragmentClickListener(this, 0));
+        FragmentSuccessBinding fragmentSuccessBinding = this.binding;
+
+        String packageName = AppContext.get().getPackageName();
+        String str2 = "";
+        // An empty package name skips the lookup and shows an empty version string.
+        if (AppInfo.isEmpty(packageName)) {
+            str = str2;
+        } else {
+            try {
+                PackageInfo packageInfo = AppContext.get().getPackageManager().getPackageInfo(packageName, 0);
+                // versionName may be null, and it is passed to the format as is.
+                str = packageInfo == null ? null : packageInfo.versionName;
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+                str = str2;
+            }
+        }
+        // The version is substituted into the resource's format string.
+        String string = getString(2131952803, new Object[]{str});
+        fragmentSuccessBinding.versionText.setText(string);
+        FragmentSuccessBinding fragmentSuccessBinding2 = this.binding;
+        fragmentSuccessBinding2.deviceIdText.setText(DeviceId.getDeviceId());
+        ((AppCompatButton) this.binding.rateButton).setOnClickListener(new AboutFragmentClickListener(this, 1));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131492936, viewGroup, false);
+        // i always holds the id being looked up, so the exception below names the exact missing
+        // view.
+        int i = 2131296468;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.activity.k_2.E(2131296468, inflate);
+        if (appCompatImageView != null) {
+            i = 2131296471;
+            AppCompatButton appCompatButton = (AppCompatButton) androidx.activity.k_2.E(2131296471, inflate);
+            if (appCompatButton != null) {
+                i = 2131296603;
+                Guideline guideline = (Guideline) androidx.activity.k_2.E(2131296603, inflate);
+                if (guideline != null) {
+                    i = 2131296640;
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.activity.k_2.E(2131296640, inflate);
+                    if (appCompatImageView2 != null) {
+                        i = 2131296993;
+                        TextView textView = (TextView) androidx.activity.k_2.E(2131296993, inflate);
+                        if (textView != null) {
+                            i = 2131297005;
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.activity.k_2.E(2131297005, inflate);
+                            if (appCompatTextView != null) {
+                                i = 2131297006;
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.activity.k_2.E(2131297006, inflate);
+                                if (appCompatTextView2 != null) {
+                                    i = 2131297007;
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.activity.k_2.E(2131297007, inflate);
+                                    if (appCompatTextView3 != null) {
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                        this.binding = new FragmentSuccessBinding(constraintLayout, appCompatImageView, appCompatButton, guideline, appCompatImageView2, textView, appCompatTextView, appCompatTextView2, appCompatTextView3);
+                                        return constraintLayout;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent; getResourceName turns the id in i into a
+        // readable name.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,123 @@
+package com.valtavo.free.fast.speed.ui.frag;
+
+import a5.p_2;
+
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.BaseFragment;
+
+import bindings.PrivacyBinding;
+
+import com.valtavo.free.fast.speed.R;
+
+import app.listeners.PrivacyClickListener;
+
+import t4.h_2;
+
+import app.callbacks.a_2;
+
+/**
+ * Screen showing the privacy text with an inline link. The binding field is non-null only between
+ * onCreateView and onDestroyView.
+ */
+public final class PrivacyFragment extends BaseFragment {
+    public static final int defaultIndex = 0;
+    public PrivacyBinding binding;
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h_2.f(inflater, "inflater");
+        View root = inflater.inflate(R.layout.privacy, container, false);
+        // id always holds the view looked up most recently, so the exception below names the first
+        // required view that was not found.
+        int id = R.id.closeBtn;
+        AppCompatButton closeBtn = (AppCompatButton) k_2.E(R.id.closeBtn, root);
+        if (closeBtn != null) {
+            id = R.id.backBtn;
+            AppCompatImageView backBtn = (AppCompatImageView) k_2.E(R.id.backBtn, root);
+            if (backBtn != null) {
+                id = R.id.contentContainer;
+                ConstraintLayout contentContainer = (ConstraintLayout) k_2.E(R.id.contentContainer, root);
+                if (contentContainer != null) {
+                    id = R.id.divider;
+                    // The divider and title are never stored in the binding, but the layout is
+                    // still rejected without them.
+                    if ((TextView) k_2.E(R.id.divider, root) != null) {
+                        id = R.id.privacyText;
+                        AppCompatTextView privacyText = (AppCompatTextView) k_2.E(R.id.privacyText, root);
+                        if (privacyText != null) {
+                            id = R.id.titleText;
+                            if ((TextView) k_2.E(R.id.titleText, root) != null) {
+                                PrivacyBinding binding2 = new PrivacyBinding((ConstraintLayout) root, closeBtn, backBtn, contentContainer, privacyText);
+                                this.binding = binding2;
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
+        h_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        PrivacyBinding binding = this.binding;
+        h_2.c(binding);
+        binding.b.setOnClickListener(new PrivacyClickListener(this, 0));
+        binding = this.binding;
+        h_2.c(binding);
+        binding.a.setOnClickListener(new PrivacyClickListener(this, 1));
+        String string = getString(R.string.settings_privacy);
+        h_2.e(string, "getString(R.string.settings_privacy)");
+        String string2 = getString(2131952408, new Object[]{string});
+        h_2.e(string2, "getString(R.string.priva…l_text, strPrivacyPolicy)");
+        int start = p_2.E(string2, string, 0, false, 6);
+        // The end index is exclusive. For example, if the link text starts at 12 and is 14
+        // characters long, the spans cover 12 up to 26.
+        int length = string.length() + start;
+        int color = a_2.b(requireContext(), R.color.orangePrimary);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string2);
+        // The colour span and the click span use the same range, so the tinted text is exactly the
+        // tappable text.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(color), start, length, 34);
+        spannableStringBuilder.setSpan(new ClickableSpan() {
+            @Override // android.text.style.ClickableSpan
+            public final void onClick(View widget) {
+                h_2.f(widget, "widget");
+                PrivacyFragment.this.openPrivacyPolicy();
+            }
+        }, start, length, 34);
+        binding = this.binding;
+        h_2.c(binding);
+        // Without LinkMovementMethod, the ClickableSpan is drawn but never receives taps.
+        binding.d.setMovementMethod(LinkMovementMethod.getInstance());
+        binding = this.binding;
+        h_2.c(binding);
+        binding.d.setText(spannableStringBuilder);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the binding keeps the fragment from holding the destroyed views. onViewCreated
+        // relies on onCreateView setting it again.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,303 @@
+package com.valtavo.free.fast.speed.ui.frag;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import bindings.ProtocolBinding;
+
+import com.valtavo.free.fast.speed.R;
+
+import app.config.AdRegionConfig;
+
+import app.listeners.ProtocolClickListener;
+
+import app.vpn.server.ServerManager;
+
+import t4.h_2;
+
+/**
+ * Protocol picker. Each known protocol (AUTO, IKEv2, UDP, TCP, NUT) owns a group of three binding
+ * views whose selected state is always toggled together.
+ */
+public final class ProtocolFragment extends Fragment {
+    public static final int defaultIndex = 0;
+    public ProtocolBinding binding;
+
+    /**
+     * Clears the selected state of all fifteen views, then marks only the group that matches the
+     * stored protocol. The clearing pass must come first. Without it, a previously chosen group
+     * would stay highlighted next to the new one. Needs a live binding, so it can only run between
+     * onCreateView and onDestroyView.
+     */
+    public final void refreshSelectedProtocol() {
+        ProtocolBinding binding = this.binding;
+        h_2.c(binding);
+        binding.b.setSelected(false);
+        binding = this.binding;
+        h_2.c(binding);
+        binding.m.setSelected(false);
+        binding = this.binding;
+        h_2.c(binding);
+        binding.l.setSelected(false);
+        binding = this.binding;
+        h_2.c(binding);
+        binding.c.setSelected(false);
+        binding = this.binding;
+        h_2.c(binding);
+        binding.o.setSelected(false);
+        binding = this.binding;
+        h_2.c(binding);
+        binding.n.setSelected(false);
+        binding = this.binding;
+        h_2.c(binding);
+        binding.e.setSelected(false);
+        binding = this.binding;
+        h_2.c(binding);
+        binding.s.setSelected(false);
+        binding = this.binding;
+        h_2.c(binding);
+        binding.r.setSelected(false);
+        binding = this.binding;
+        h_2.c(binding);
+        binding.d.setSelected(false);
+        binding = this.binding;
+        h_2.c(binding);
+        binding.q.setSelected(false);
+        binding = this.binding;
+        h_2.c(binding);
+        binding.p.setSelected(false);
+        binding = this.binding;
+        h_2.c(binding);
+        binding.f.setSelected(false);
+        binding = this.binding;
+        h_2.c(binding);
+        binding.u.setSelected(false);
+        binding = this.binding;
+        h_2.c(binding);
+        binding.t.setSelected(false);
+        // The match is exact and case-sensitive. A value such as "udp" selects nothing.
+        String strSelectedProtocol = ServerManager.getInstance().getSelectedProtocol();
+        k_2.V("cur protocol = " + strSelectedProtocol);
+        // TextUtils.equals treats null as equal only to null. A null protocol therefore falls
+        // through every branch and leaves all views cleared.
+        if (TextUtils.equals(strSelectedProtocol, "AUTO")) {
+            binding = this.binding;
+            h_2.c(binding);
+            binding.b.setSelected(true);
+            binding = this.binding;
+            h_2.c(binding);
+            binding.m.setSelected(true);
+            binding = this.binding;
+            h_2.c(binding);
+            binding.l.setSelected(true);
+            return;
+        }
+        if (TextUtils.equals(strSelectedProtocol, "IKEv2")) {
+            binding = this.binding;
+            h_2.c(binding);
+            binding.c.setSelected(true);
+            binding = this.binding;
+            h_2.c(binding);
+            binding.o.setSelected(true);
+            binding = this.binding;
+            h_2.c(binding);
+            binding.n.setSelected(true);
+            return;
+        }
+        if (TextUtils.equals(strSelectedProtocol, "UDP")) {
+            binding = this.binding;
+            h_2.c(binding);
+            binding.e.setSelected(true);
+            binding = this.binding;
+            h_2.c(binding);
+            binding.s.setSelected(true);
+            binding = this.binding;
+            h_2.c(binding);
+            binding.r.setSelected(true);
+        } else if (TextUtils.equals(strSelectedProtocol, "TCP")) {
+            binding = this.binding;
+            h_2.c(binding);
+            binding.d.setSelected(true);
+            binding = this.binding;
+            h_2.c(binding);
+            binding.q.setSelected(true);
+            binding = this.binding;
+            h_2.c(binding);
+            binding.p.setSelected(true);
+        } else {
+            // Any unrecognised value returns here with nothing selected.
+            if (!TextUtils.equals(strSelectedProtocol, "NUT")) {
+                return;
+            }
+            binding = this.binding;
+            h_2.c(binding);
+            binding.f.setSelected(true);
+            binding = this.binding;
+            h_2.c(binding);
+            binding.u.setSelected(true);
+            binding = this.binding;
+            h_2.c(binding);
+            binding.t.setSelected(true);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h_2.f(inflater, "inflater");
+        View root = inflater.inflate(R.layout.protocol, container, false);
+        // id always holds the view looked up most recently, so the exception below names the first
+        // required view that was not found.
+        int id = R.id.backBtn;
+        AppCompatImageView backBtn = (AppCompatImageView) k_2.E(R.id.backBtn, root);
+        if (backBtn != null) {
+            id = R.id.btnAutoIcon;
+            AppCompatImageView btnAutoIcon = (AppCompatImageView) k_2.E(R.id.btnAutoIcon, root);
+            if (btnAutoIcon != null) {
+                id = R.id.btnIkev2Icon;
+                AppCompatImageView btnIkev2Icon = (AppCompatImageView) k_2.E(R.id.btnIkev2Icon, root);
+                if (btnIkev2Icon != null) {
+                    id = R.id.btnTcpIcon;
+                    AppCompatImageView btnTcpIcon = (AppCompatImageView) k_2.E(R.id.btnTcpIcon, root);
+                    if (btnTcpIcon != null) {
+                        id = R.id.btnUdpIcon;
+                        AppCompatImageView btnUdpIcon = (AppCompatImageView) k_2.E(R.id.btnUdpIcon, root);
+                        if (btnUdpIcon != null) {
+                            id = R.id.btnNutIcon;
+                            AppCompatImageView btnNutIcon = (AppCompatImageView) k_2.E(R.id.btnNutIcon, root);
+                            if (btnNutIcon != null) {
+                                id = R.id.btnAuto;
+                                ConstraintLayout btnAuto = (ConstraintLayout) k_2.E(R.id.btnAuto, root);
+                                if (btnAuto != null) {
+                                    id = R.id.btnIkev2;
+                                    ConstraintLayout btnIkev2 = (ConstraintLayout) k_2.E(R.id.btnIkev2, root);
+                                    if (btnIkev2 != null) {
+                                        id = R.id.btnUdp;
+                                        ConstraintLayout btnUdp = (ConstraintLayout) k_2.E(R.id.btnUdp, root);
+                                        if (btnUdp != null) {
+                                            id = R.id.btnTcp;
+                                            ConstraintLayout btnTcp = (ConstraintLayout) k_2.E(R.id.btnTcp, root);
+                                            if (btnTcp != null) {
+                                                id = R.id.btnNut;
+                                                ConstraintLayout btnNut = (ConstraintLayout) k_2.E(R.id.btnNut, root);
+                                                if (btnNut != null) {
+                                                    id = R.id.btnAutoText;
+                                                    AppCompatTextView btnAutoText = (AppCompatTextView) k_2.E(R.id.btnAutoText, root);
+                                                    if (btnAutoText != null) {
+                                                        id = R.id.btnAutoDesc;
+                                                        AppCompatTextView btnAutoDesc = (AppCompatTextView) k_2.E(R.id.btnAutoDesc, root);
+                                                        if (btnAutoDesc != null) {
+                                                            id = R.id.btnIkev2Text;
+                                                            AppCompatTextView btnIkev2Text = (AppCompatTextView) k_2.E(R.id.btnIkev2Text, root);
+                                                            if (btnIkev2Text != null) {
+                                                                id = R.id.btnIkev2Desc;
+                                                                AppCompatTextView btnIkev2Desc = (AppCompatTextView) k_2.E(R.id.btnIkev2Desc, root);
+                                                                if (btnIkev2Desc != null) {
+                                                                    id = R.id.btnTcpText;
+                                                                    AppCompatTextView btnTcpText = (AppCompatTextView) k_2.E(R.id.btnTcpText, root);
+                                                                    if (btnTcpText != null) {
+                                                                        id = R.id.btnTcpDesc;
+                                                                        AppCompatTextView btnTcpDesc = (AppCompatTextView) k_2.E(R.id.btnTcpDesc, root);
+                                                                        if (btnTcpDesc != null) {
+                                                                            id = R.id.titleView;
+                                                                            // titleView must be present for the layout to be
+                                                                            // accepted, but it is not kept in the binding.
+                                                                            if ((TextView) k_2.E(R.id.titleView, root) != null) {
+                                                                                id = R.id.btnUdpText;
+                                                                                AppCompatTextView btnUdpText = (AppCompatTextView) k_2.E(R.id.btnUdpText, root);
+                                                                                if (btnUdpText != null) {
+                                                                                    id = R.id.btnUdpDesc;
+                                                                                    AppCompatTextView btnUdpDesc = (AppCompatTextView) k_2.E(R.id.btnUdpDesc, root);
+                                                                                    if (btnUdpDesc != null) {
+                                                                                        id = R.id.btnNutText;
+                                                                                        AppCompatTextView btnNutText = (AppCompatTextView) k_2.E(R.id.btnNutText, root);
+                                                                                        if (btnNutText != null) {
+                                                                                            id = R.id.btnNutDesc;
+                                                                                            AppCompatTextView btnNutDesc = (AppCompatTextView) k_2.E(R.id.btnNutDesc, root);
+                                                                                            if (btnNutDesc != null) {
+                                                                                                // Argument order must match the ProtocolBinding
+                                                                                                // constructor. The arguments come in runs of the
+                                                                                                // same type, so swapping two within a run still
+                                                                                                // compiles.
+                                                                                                ProtocolBinding binding2 = new ProtocolBinding((ConstraintLayout) root, backBtn, btnAutoIcon, btnIkev2Icon, btnTcpIcon, btnUdpIcon, btnNutIcon, btnAuto, btnIkev2, btnUdp, btnTcp, btnNut, btnAutoText, btnAutoDesc, btnIkev2Text, btnIkev2Desc, btnTcpText, btnTcpDesc, btnUdpText, btnUdpDesc, btnNutText, btnNutDesc);
+                                                                                                this.binding = binding2;
+                                                                                                return root;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
+        h_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ProtocolBinding binding = this.binding;
+        h_2.c(binding);
+        binding.a.setOnClickListener(new ProtocolClickListener(this, 0));
+        // Runs once the binding is set, so the stored protocol is highlighted as soon as the view
+        // exists.
+        refreshSelectedProtocol();
+        binding = this.binding;
+        h_2.c(binding);
+        // Each clickable view gets its own listener index, 0 to 5. Keep every index paired with
+        // its view when adding or reordering rows.
+        binding.g.setOnClickListener(new ProtocolClickListener(this, 1));
+        binding = this.binding;
+        h_2.c(binding);
+        binding.h.setOnClickListener(new ProtocolClickListener(this, 2));
+        binding = this.binding;
+        h_2.c(binding);
+        binding.j.setOnClickListener(new ProtocolClickListener(this, 3));
+        binding = this.binding;
+        h_2.c(binding);
+        binding.i.setOnClickListener(new ProtocolClickListener(this, 4));
+        binding = this.binding;
+        h_2.c(binding);
+        // Visible (0) only when getCountry2() returns exactly "RU". Any other value, including
+        // null, sets GONE (8), so the row takes no layout space.
+        binding.k.setVisibility(!TextUtils.equals("RU", AdRegionConfig.getCountry2()) ? 8 : 0);
+        binding = this.binding;
+        h_2.c(binding);
+        // The listener is attached even while the row is hidden. It can only fire if the row
+        // becomes visible.
+        binding.k.setOnClickListener(new ProtocolClickListener(this, 5));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the binding keeps the fragment from holding the destroyed views.
+        // refreshSelectedProtocol must not run until onCreateView has set it again.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,118 @@
+package com.valtavo.free.fast.speed.ui.frag;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.BaseFragment;
+
+import bindings.SettingsBinding;
+
+import com.valtavo.free.fast.speed.R;
+
+import app.listeners.SettingsClickListener;
+
+import t4.h_2;
+
+/**
+ * Settings menu. Seven entries each get a SettingsClickListener with a distinct index, 0 to 6.
+ */
+public final class SettingsFragment extends BaseFragment {
+    public static final int defaultIndex = 0;
+    public SettingsBinding binding;
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h_2.f(inflater, "inflater");
+        View root = inflater.inflate(R.layout.settings, container, false);
+        // id always holds the view looked up most recently, so the exception below names the first
+        // required view that was not found.
+        int id = R.id.backBtn;
+        AppCompatImageView backBtn = (AppCompatImageView) k_2.E(R.id.backBtn, root);
+        if (backBtn != null) {
+            id = R.id.btnAccount;
+            AppCompatTextView btnAccount = (AppCompatTextView) k_2.E(R.id.btnAccount, root);
+            if (btnAccount != null) {
+                id = R.id.btnLang;
+                AppCompatTextView btnLang = (AppCompatTextView) k_2.E(R.id.btnLang, root);
+                if (btnLang != null) {
+                    id = R.id.btnShare;
+                    AppCompatTextView btnShare = (AppCompatTextView) k_2.E(R.id.btnShare, root);
+                    if (btnShare != null) {
+                        id = R.id.btnRate;
+                        AppCompatTextView btnRate = (AppCompatTextView) k_2.E(R.id.btnRate, root);
+                        if (btnRate != null) {
+                            id = R.id.btnPrivacy;
+                            AppCompatTextView btnPrivacy = (AppCompatTextView) k_2.E(R.id.btnPrivacy, root);
+                            if (btnPrivacy != null) {
+                                id = R.id.btnFeedback;
+                                AppCompatTextView btnFeedback = (AppCompatTextView) k_2.E(R.id.btnFeedback, root);
+                                if (btnFeedback != null) {
+                                    id = R.id.btnAbout;
+                                    AppCompatTextView btnAbout = (AppCompatTextView) k_2.E(R.id.btnAbout, root);
+                                    if (btnAbout != null) {
+                                        id = R.id.titleView;
+                                        // titleView must be present for the layout to be accepted,
+                                        // but it is not stored.
+                                        if (((TextView) k_2.E(R.id.titleView, root)) != null) {
+                                            // Argument order must match the SettingsBinding
+                                            // constructor. Seven AppCompatTextView arguments sit
+                                            // in a row, so swapping two still compiles.
+                                            SettingsBinding binding2 = new SettingsBinding((ConstraintLayout) root, backBtn, btnAccount, btnLang, btnShare, btnRate, btnPrivacy, btnFeedback, btnAbout);
+                                            this.binding = binding2;
+                                            return root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
+        h_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        SettingsBinding binding = this.binding;
+        h_2.c(binding);
+        // Listener indices do not follow field order; for example, index 2 goes on field e. When
+        // moving lines, keep each index with its current view.
+        binding.a.setOnClickListener(new SettingsClickListener(this, 0));
+        binding = this.binding;
+        h_2.c(binding);
+        binding.b.setOnClickListener(new SettingsClickListener(this, 1));
+        binding = this.binding;
+        h_2.c(binding);
+        binding.e.setOnClickListener(new SettingsClickListener(this, 2));
+        binding = this.binding;
+        h_2.c(binding);
+        ((AppCompatTextView) binding.f).setOnClickListener(new SettingsClickListener(this, 3));
+        binding = this.binding;
+        h_2.c(binding);
+        binding.d.setOnClickListener(new SettingsClickListener(this, 4));
+        binding = this.binding;
+        h_2.c(binding);
+        ((AppCompatTextView) binding.h).setOnClickListener(new SettingsClickListener(this, 5));
+        binding = this.binding;
+        h_2.c(binding);
+        binding.c.setOnClickListener(new SettingsClickListener(this, 6));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the binding keeps the fragment from holding the destroyed views.
+        this.binding = null;
+    }
+}

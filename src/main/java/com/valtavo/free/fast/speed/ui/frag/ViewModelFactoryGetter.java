@@ -1,0 +1,29 @@
+package com.valtavo.free.fast.speed.ui.frag;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Callback2;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Supplies the activity's default factory, so the view model is built the same way as one
+ * requested by the activity itself. It throws if the fragment is detached.
+ */
+public final class ViewModelFactoryGetter extends Lambda implements Callback2 {
+    public final Fragment fragment;
+
+    public ViewModelFactoryGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

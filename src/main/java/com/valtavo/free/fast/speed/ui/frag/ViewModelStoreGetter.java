@@ -1,0 +1,29 @@
+package com.valtavo.free.fast.speed.ui.frag;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Callback2;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore, which scopes the view model to the activity.
+ * requireActivity() throws IllegalStateException if the fragment is not attached.
+ */
+public final class ViewModelStoreGetter extends Lambda implements Callback2 {
+    public final Fragment fragment;
+
+    public ViewModelStoreGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

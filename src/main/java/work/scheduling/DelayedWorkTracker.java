@@ -1,0 +1,22 @@
+package work.scheduling;
+
+import androidx.appcompat.app.RunnableScheduler;
+import androidx.work.Logger;
+
+import java.util.HashMap;
+
+/**
+ * Holds the scheduler that delayed runnables hand work to and the handler they run through;
+ * scheduledWork starts empty.
+ */
+public final class DelayedWorkTracker {
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
+    public final Scheduler scheduler;
+    public final RunnableScheduler handler;
+    public final HashMap scheduledWork;
+    public DelayedWorkTracker(Scheduler scheduler, RunnableScheduler handler) {
+        this.scheduler = scheduler;
+        this.handler = handler;
+        this.scheduledWork = new HashMap();
+    }
+}
