@@ -23,7 +23,7 @@ import com.valtavo.free.fast.baselib.basic.report.param.ConnParam;
 import com.valtavo.free.fast.baselib.basic.report.param.DisConnParam;
 import com.valtavo.free.fast.tunnel.TunnelLib;
 
-import compat.ContextSupport;
+import androidx.core.content.ContextCompat;
 
 import app.config.AdRegionConfig;
 
@@ -756,11 +756,10 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         ServerManager.getInstance().setRunning(true);
         Intent intent = new Intent(appContext, CharonVpnService.class);
         intent.putExtras(bundle);
-        Object compatLock = ContextSupport.lock;
         // From API 26 a background app must use startForegroundService, and the started service
         // then has to call startForeground promptly.
         if (Build.VERSION.SDK_INT >= 26) {
-            ContextSupport.Api26.startForegroundService(appContext, intent);
+            ContextCompat.startForegroundService(appContext, intent);
         } else {
             appContext.startService(intent);
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.activity.k_2;
 
-import app.callbacks.ServiceLauncher;
+import androidx.core.content.ContextCompat;
 import app.config.AdRegionConfig;
 
 import com.valtavo.free.fast.ads.R;
@@ -40,7 +40,7 @@ public final class AdManager {
     public boolean startupEnabled;
     public boolean initialized;
     public boolean closeEnabled;
-    public int backgroundColor = ServiceLauncher.getColor(AppContext.get(),
+    public int backgroundColor = ContextCompat.getColor(AppContext.get(),
             R.color.ad_color_block_bg);
 
     /**

@@ -1,10 +1,10 @@
 package app.coroutines;
 
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the interceptor's wrapped form of this continuation, and returns it to the interceptor on

@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.FunctionBase;
-import runtime.LambdaRenderer;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class LambdaBase extends RestrictedContinuation implements FunctionBase<Object> {
     private final int arity;
@@ -29,7 +29,7 @@ public abstract class LambdaBase extends RestrictedContinuation implements Funct
         if (getCompletion() != null) {
             return super.toString();
         }
-        String lambdaToString = LambdaRenderer.renderLambdaToString(this);
+        String lambdaToString = Reflection.renderLambdaToString(this);
         return lambdaToString;
     }
 }

@@ -19,7 +19,7 @@ class AboutFragmentClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                androidx.activity.k_2.H(fragment).m()
+                androidx.activity.k_2.H(fragment).popBackStack()
             }
             else -> { // copy the device id to the clipboard
                 val clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -13,7 +13,7 @@ class AppRouteClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                androidx.activity.k_2.H(fragment).m()
+                androidx.activity.k_2.H(fragment).popBackStack()
             }
             1 -> { // clear the search text, hide the keyboard and reset the filter
                 // The binding is read with !!, so this throws if the fragment's view binding has

@@ -40,7 +40,7 @@ public final class DelayedFragmentTask implements Runnable {
                 // A task that fires after the fragment left the resumed state does nothing, so no
                 // navigation starts from the background.
                 if (homeFragment.isResumed()) {
-                    androidx.activity.k_2.H(homeFragment).k(R.id.home_connect_success);
+                    androidx.activity.k_2.H(homeFragment).navigate(R.id.home_connect_success);
                     return;
                 }
                 return;
@@ -81,7 +81,7 @@ public final class DelayedFragmentTask implements Runnable {
                         }
                     }
                     // Navigation happens whatever the ad outcome, including when ads are disabled.
-                    androidx.activity.k_2.H(homeFragment).k(R.id.home_server_selection);
+                    androidx.activity.k_2.H(homeFragment).navigate(R.id.home_server_selection);
                     return;
                 }
                 return;

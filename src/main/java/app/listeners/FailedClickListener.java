@@ -24,14 +24,14 @@ public final class FailedClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.index) {
             case 0:
-                k_2.H(this.self).m();
+                k_2.H(this.self).popBackStack();
                 return;
             case 1:
-                k_2.H(this.self).m();
+                k_2.H(this.self).popBackStack();
                 return;
             default:
-                k_2.H(this.self).m();
-                k_2.H(this.self).k(R.id.action_failed_to_connect);
+                k_2.H(this.self).popBackStack();
+                k_2.H(this.self).navigate(R.id.action_failed_to_connect);
                 return;
         }
     }

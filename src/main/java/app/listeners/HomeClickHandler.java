@@ -14,7 +14,8 @@ import androidx.appcompat.app.AlertDialog;
 import app.ads3.AdManager;
 import ads.ContentAdsBean;
 import ads.ContentAdsConfig;
-import app.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 import com.squareup.picasso.Picasso;
 import kotlin.jvm.internal.Intrinsics;
 import promo.PromoClickListener;
@@ -50,13 +51,13 @@ public final class HomeClickHandler implements View.OnClickListener {
             case 0: {
                 int initialValue = HomeFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                androidx.activity.k_2.H(homeFragment).k(R.id.home_privacy);
+                androidx.activity.k_2.H(homeFragment).navigate(R.id.home_privacy);
                 return;
             }
             case 1: {
                 int initialValue = HomeFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                androidx.activity.k_2.H(homeFragment).k(R.id.home_ip);
+                androidx.activity.k_2.H(homeFragment).navigate(R.id.home_ip);
                 return;
             }
             case 2: {
@@ -97,18 +98,18 @@ public final class HomeClickHandler implements View.OnClickListener {
                 if (VpnConnectManager.isConnected()) {
                     Context requireContext = homeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    MaterialDialog materialDialog = new MaterialDialog(requireContext);
-                    MaterialDialog.c(materialDialog, 2131951967);
+                    MaterialDialog materialDialog = new MaterialDialog(requireContext, ModalDialog.INSTANCE);
+                    materialDialog.title(2131951967, null);
                     Integer valueOf = Integer.valueOf(2131951966);
                     String str = "message";
                     if (valueOf == null) {
                         throw new IllegalArgumentException(str.concat(": You must specify a resource ID or literal value"));
                     }
-                    materialDialog.f.getContentLayout().b(materialDialog, valueOf, null, materialDialog.d, null);
+                    materialDialog.message(valueOf, null, null);
                     // The positive button disconnects through RateDialogAction. The negative
                     // button does nothing beyond closing.
-                    MaterialDialog.b(materialDialog, 2131951675, new RateDialogAction(homeFragment));
-                    MaterialDialog.a(materialDialog, 2131951673, NoOpDialogAction.INSTANCE);
+                    materialDialog.positiveButton(2131951675, null, new RateDialogAction(homeFragment));
+                    materialDialog.negativeButton(2131951673, null, NoOpDialogAction.INSTANCE);
                     materialDialog.show();
                     return;
                 } else if (VpnConnectManager.getState() != ConnectionState.CONNECTING) {

@@ -19,7 +19,7 @@ class LocationsClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                androidx.activity.k_2.H(fragment).m()
+                androidx.activity.k_2.H(fragment).popBackStack()
             }
             1 -> {
                 // This is loaded before the toggle is read and is shown unchanged when the toggle

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

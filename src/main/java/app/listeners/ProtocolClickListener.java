@@ -27,7 +27,7 @@ public final class ProtocolClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.index) {
             case 0:
-                k_2.H(this.self).m();
+                k_2.H(this.self).popBackStack();
                 return;
             case 1:
                 ServerManager.getInstance();

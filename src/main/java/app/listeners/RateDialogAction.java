@@ -5,7 +5,7 @@ import com.valtavo.free.fast.speed.ui.frag.HomeFragment;
 import java.text.SimpleDateFormat;
 
 import app.config.AdRegionConfig;
-import app.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

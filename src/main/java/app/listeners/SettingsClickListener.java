@@ -36,16 +36,16 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.index) {
             case 0:
-                k_2.H(this.self).m();
+                k_2.H(this.self).popBackStack();
                 return;
             case 1:
-                k_2.H(this.self).k(R.id.action_settings_to_ip);
+                k_2.H(this.self).navigate(R.id.action_settings_to_ip);
                 return;
             case 2:
-                k_2.H(this.self).k(R.id.action_settings_to_route);
+                k_2.H(this.self).navigate(R.id.action_settings_to_route);
                 return;
             case 3:
-                k_2.H(this.self).k(R.id.action_settings_to_protocol);
+                k_2.H(this.self).navigate(R.id.action_settings_to_protocol);
                 return;
             case 4:
                 this.self.rateApp();

@@ -3,17 +3,17 @@ package ui.layout;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import functions.WidthCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class WidthChangeListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final WidthCallback callback;
+    public final Function1 callback;
     /**
      * Null until a non-empty size has been reported to the callback.
      */
     public Integer lastWidth;
 
-    public WidthChangeListener(View view, WidthCallback callback) {
+    public WidthChangeListener(View view, Function1 callback) {
         this.view = view;
         this.callback = callback;
     }

@@ -2,7 +2,7 @@ package app.ui.message;
 
 import android.widget.TextView;
 
-import app.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Pairs a dialog model with the view that shows its message. Only expanded can change after

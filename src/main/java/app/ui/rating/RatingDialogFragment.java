@@ -44,8 +44,8 @@ public final class RatingDialogFragment extends DialogFragment {
      * This is null after onDestroyView. Any animation callback that reads it afterwards throws.
      */
     public LocationsFragmentBinding binding;
-    public final s4.a_2<i4.k_2> onStarsRated;
-    public final s4.a_2<i4.k_2> onCloseClicked;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onStarsRated;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onCloseClicked;
     public final Handler handler;
     public StarIndicatorRunnable indicatorRunnable;
     /**

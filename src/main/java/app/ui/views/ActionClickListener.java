@@ -49,13 +49,13 @@ public final class ActionClickListener implements View.OnClickListener
                 final SuccessFragment successFragment = (SuccessFragment) payload;
                 int flag = SuccessFragment.flag;
                 h_2.f(successFragment,"this$0");
-                k_2.H(successFragment).m();
+                k_2.H(successFragment).popBackStack();
                 break;
             case 3:
                 final IpFragment ipFragment = (IpFragment) payload;
                 int requestIndex = IpFragment.REQUEST_INDEX;
                 h_2.f(ipFragment,"this$0");
-                k_2.H(ipFragment).m();
+                k_2.H(ipFragment).popBackStack();
                 break;
             case 2:
                 final ContentAdsBean contentAdsBean = (ContentAdsBean) payload;

@@ -2,12 +2,12 @@ package com.valtavo.free.fast.speed;
 
 import androidx.activity.ComponentActivity;
 
-import s4.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t4.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends i_2
-        implements a_2 {
+public final class CreationExtrasProvider extends Lambda
+        implements Function0 {
     public final ComponentActivity activity;
 
     public CreationExtrasProvider(ComponentActivity componentactivity) {

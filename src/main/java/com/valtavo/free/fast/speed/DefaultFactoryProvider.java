@@ -3,13 +3,13 @@ package com.valtavo.free.fast.speed;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import s4.a_2;
+import kotlin.jvm.functions.Function0;
 
 import t4.h_2;
-import t4.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultFactoryProvider extends i_2
-        implements a_2 {
+public final class DefaultFactoryProvider extends Lambda
+        implements Function0 {
     public final ComponentActivity activity;
 
     public DefaultFactoryProvider(ComponentActivity componentactivity) {

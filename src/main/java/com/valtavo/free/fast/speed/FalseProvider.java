@@ -1,14 +1,14 @@
 package com.valtavo.free.fast.speed;
 
-import s4.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t4.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument function that always returns FALSE; used as the up-navigation fallback.
  */
-public final class FalseProvider extends i_2
-        implements a_2 {
+public final class FalseProvider extends Lambda
+        implements Function0 {
     public static final FalseProvider INSTANCE = new FalseProvider();
 
 

@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelLazy;
 
 import viewmodel.ConnectionViewModel;
 
-import i4.d_2;
-import i4.k_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import s4.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t4.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FirstTrigger extends i_2 implements a_2 {
-    public final d_2<ConnectionViewModel> viewModel;
+public final class FirstTrigger extends Lambda implements Function0 {
+    public final Lazy<ConnectionViewModel> viewModel;
 
     public FirstTrigger(ViewModelLazy viewModelLazy) {
         super(0);
@@ -30,6 +30,6 @@ public final class FirstTrigger extends i_2 implements a_2 {
         Boolean bool = Boolean.TRUE;
         connectionViewModel.firstTrigger.j(bool);
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

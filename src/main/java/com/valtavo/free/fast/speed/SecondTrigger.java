@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModelLazy;
 
 import viewmodel.ConnectionViewModel;
 
-import i4.d_2;
-import i4.k_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import s4.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t4.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SecondTrigger extends i_2
-        implements a_2 {
-    public final d_2<ConnectionViewModel> viewModel;
+public final class SecondTrigger extends Lambda
+        implements Function0 {
+    public final Lazy<ConnectionViewModel> viewModel;
 
     public SecondTrigger(ViewModelLazy viewModelLazy) {
         super(0);
@@ -29,6 +29,6 @@ public final class SecondTrigger extends i_2
         ConnectionViewModel connectionViewModel = (ConnectionViewModel) viewModel.getValue();
         connectionViewModel.secondTrigger.j(Boolean.TRUE);
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

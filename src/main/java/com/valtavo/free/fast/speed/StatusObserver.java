@@ -6,17 +6,17 @@ import viewmodel.ConnectionViewModel;
 
 import connect.ConnectionState;
 
-import i4.d_2;
-import i4.k_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import s4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import t4.h_2;
-import t4.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StatusObserver extends i_2
-        implements l_2 {
-    public final d_2<ConnectionViewModel> viewModel;
+public final class StatusObserver extends Lambda
+        implements Function1 {
+    public final Lazy<ConnectionViewModel> viewModel;
 
     public StatusObserver(ViewModelLazy observer) {
         super(1);
@@ -35,6 +35,6 @@ public final class StatusObserver extends i_2
         final ConnectionViewModel connectionViewModel = (ConnectionViewModel) viewModel.getValue();
         connectionViewModel.status.i(connectionState);
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.valtavo.free.fast.speed.MainActivity;
 
-import callback.Callback2;
-import callback.WidthCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -21,9 +21,9 @@ import java.util.ArrayList;
  * started.
  */
 public final class MainLifeCycleObserver implements LifecycleObserver, VpnConnectManager.StateListener {
-    public final WidthCallback<ConnectionState, Unit> connectStateListener;
-    public final Callback2<Unit> connectAction;
-    public final Callback2<Unit> disconnectAction;
+    public final Function1<ConnectionState, Unit> connectStateListener;
+    public final Function0<Unit> connectAction;
+    public final Function0<Unit> disconnectAction;
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStartListener() {

@@ -2,15 +2,15 @@ package com.valtavo.free.fast.speed.ui.frag;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras. It must only run while the fragment is attached
  * to an activity.
  */
-public final class CreationExtrasGetter extends Lambda implements Callback2 {
+public final class CreationExtrasGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public CreationExtrasGetter(Fragment fragment) {

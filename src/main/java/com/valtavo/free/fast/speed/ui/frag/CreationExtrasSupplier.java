@@ -2,9 +2,9 @@ package com.valtavo.free.fast.speed.ui.frag;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default creation extras; requireActivity throws if invoked while

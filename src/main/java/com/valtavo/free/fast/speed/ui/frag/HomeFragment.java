@@ -41,15 +41,15 @@ import connect.ConnectionState;
 import connection.ConnectionTask;
 import connect.VpnConnectManager;
 
-import contract.StartForResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.HomeBinding;
 
 import app.device.CountryFlags;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.listeners.DelayedFragmentTask;
 import app.listeners.FunctionObserver;
@@ -71,9 +71,9 @@ import model.ServerInfo;
 
 import app.progress.ProgressPartAttributes;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.ReflectionHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.vpn.server.ServerManager;
 
@@ -108,10 +108,10 @@ public final class HomeFragment extends BaseFragment2 {
         // The store, extras and factory all come from requireActivity(), so the view model is
         // shared at activity scope and outlives this fragment's view. ViewModelLazy creates it on
         // the first getValue().
-        viewModel = androidx.activity.k_2.y(this, ReflectionHolder.getOrCreateKotlinClass(ConnectionViewModel.class), new ViewModelStoreGetter(this), new CreationExtrasGetter(this), new ViewModelFactoryGetter(this));
+        viewModel = androidx.activity.k_2.y(this, Reflection.getOrCreateKotlinClass(ConnectionViewModel.class), new ViewModelStoreGetter(this), new CreationExtrasGetter(this), new ViewModelFactoryGetter(this));
         // AndroidX requires registration before the fragment is created, which is why it is done
         // in the constructor and not in a click handler.
-        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new StartForResult(), new CallbackAdapter(this, 10));
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 10));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026)\n            }\n        }");
         vpnPermissionLauncher = launcher;
     }
@@ -346,7 +346,7 @@ public final class HomeFragment extends BaseFragment2 {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         // Updates the connect button, progress bar and status texts for each connection state
-        final class StatusCallback extends Lambda implements UnaryCallback {
+        final class StatusCallback extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 ConnectionState state = (ConnectionState) o;

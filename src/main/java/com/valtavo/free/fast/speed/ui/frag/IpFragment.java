@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import base.BaseFragment;
 
@@ -26,13 +26,13 @@ import data.IpInfo;
 
 import databinding.IpFragmentBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.views.ActionClickListener;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.text.SimpleDateFormat;
 
@@ -66,7 +66,7 @@ public final class IpFragment extends BaseFragment {
      * activity's ConnectionViewModel, shared with anything else using that store and kept when
      * this view is destroyed.
      */
-    public final h0_2 viewModel = k_2.y(this, Reflection.a(ConnectionViewModel.class),
+    public final ViewModelLazy viewModel = k_2.y(this, Reflection.getOrCreateKotlinClass(ConnectionViewModel.class),
             new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this),
             new ViewModelFactorySupplier(this));
 

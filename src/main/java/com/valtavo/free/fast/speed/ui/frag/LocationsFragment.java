@@ -42,10 +42,10 @@ import connect.ServerManager;
 
 import databinding.LocationsFragmentBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -60,7 +60,8 @@ import server.ServerRepository;
 
 import connect.VpnConnectManager;
 
-import app.dialog.e_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 
 /**
  * Lists the available servers grouped by country and lets the user
@@ -431,7 +432,7 @@ public class LocationsFragment extends BaseListFragment {
                         List servers = ServerRepository.getInstance().servers;
                         servers.clear();
                         servers.addAll(serversForChoice);
-                        k_2.H(fragment).m();
+                        k_2.H(fragment).popBackStack();
                     }
                 };
 
@@ -505,12 +506,12 @@ public class LocationsFragment extends BaseListFragment {
     public final void showConfirmDialog() {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        e_2 dialog = new e_2(context);
-        e_2.c(dialog, 2131951969);
+        MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
+        dialog.title(2131951969, null);
         class RetryDialogPositiveAction extends Lambda implements Function1 {
             @Override // functions.Function1
             public final Object invoke(Object obj) {
-                Intrinsics.checkNotNullParameter((e_2) obj, "dialog");
+                Intrinsics.checkNotNullParameter((MaterialDialog) obj, "dialog");
                 int requestCode = LocationsFragment.REQUEST_CODE;
                 LocationsFragment fragment = LocationsFragment.this;
                 fragment.getClass();
@@ -530,7 +531,7 @@ public class LocationsFragment extends BaseListFragment {
         class RetryDialogNegativeAction extends Lambda implements Function1 {
             @Override // functions.Function1
             public final Object invoke(Object obj) {
-                Intrinsics.checkNotNullParameter((e_2) obj, "dialog");
+                Intrinsics.checkNotNullParameter((MaterialDialog) obj, "dialog");
                 // Only the spinner is stopped; refreshing and the controls are left as they are.
                 LocationsFragmentBinding spinnerBinding = LocationsFragment.this.binding;
                 Intrinsics.checkNotNull(spinnerBinding);
@@ -545,9 +546,9 @@ public class LocationsFragment extends BaseListFragment {
 
 
         RetryDialogPositiveAction positiveAction = new RetryDialogPositiveAction();
-        e_2.b(dialog, 2131951675, positiveAction);
+        dialog.positiveButton(2131951675, null, positiveAction);
         RetryDialogNegativeAction negativeAction = new RetryDialogNegativeAction();
-        e_2.a(dialog, 2131951673, negativeAction);
+        dialog.negativeButton(2131951673, null, negativeAction);
         dialog.show();
     }
 

@@ -37,8 +37,8 @@ import model.ServerInfo;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import runtime.Intrinsics;
-import runtime.ReflectionHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import base.BaseFragment;
 
@@ -56,7 +56,7 @@ public final class SuccessFragment extends BaseFragment {
      */
     public final ViewModelLazy<ConnectionViewModel> viewModel = k_2.y(
         this,
-        ReflectionHolder.getOrCreateKotlinClass(ConnectionViewModel.class),
+        Reflection.getOrCreateKotlinClass(ConnectionViewModel.class),
         () -> {
             // Use requireActivity() for a shared ViewModel instance
             ViewModelStore viewModelStore = requireActivity().getViewModelStore();

@@ -3,16 +3,16 @@ package com.valtavo.free.fast.speed.ui.frag;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, so the view model is built the same way as one
  * requested by the activity itself. It throws if the fragment is detached.
  */
-public final class ViewModelFactoryGetter extends Lambda implements Callback2 {
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelFactoryGetter(Fragment fragment) {

@@ -3,16 +3,16 @@ package com.valtavo.free.fast.speed.ui.frag;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, which scopes the view model to the activity.
  * requireActivity() throws IllegalStateException if the fragment is not attached.
  */
-public final class ViewModelStoreGetter extends Lambda implements Callback2 {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreGetter(Fragment fragment) {

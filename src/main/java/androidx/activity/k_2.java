@@ -1,0 +1,76 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.internal.button.DialogActionButton;
+import com.afollestad.materialdialogs.utils.ViewsKt;
+import com.valtavo.free.fast.combination.R;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+/**
+ * The compiled code's merged host of static helpers: library calls under short names, and the app's own helpers.
+ * An instance is the empty event the app posts on the event bus.
+ */
+public class k_2 {
+    public static View E(int id, View rootView) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static NavController F(Activity activity) {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment_content_main);
+    }
+
+    public static NavController H(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+
+    /** Fragment-ktx activityViewModels(): the view model of the fragment's activity, made on first use. */
+    public static ViewModelLazy y(Fragment fragment, KClass viewModelClass, Function0 storeProducer,
+                                  Function0 extrasProducer, Function0 factoryProducer) {
+        return (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer,
+                extrasProducer, factoryProducer);
+    }
+
+    public static int R(List<?> list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    public static <T> List<T> h0(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> i0(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static int u(Comparable a, Comparable b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+
+    /** The dialog's action button; which is WhichButton's ordinal plus one. */
+    public static DialogActionButton J(MaterialDialog dialog, int which) {
+        return DialogActionExtKt.getActionButton(dialog, WhichButton.values()[which - 1]);
+    }
+
+    public static boolean e0(View view) {
+        return ViewsKt.isVisible(view);
+    }
+}
