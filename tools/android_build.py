@@ -5,6 +5,7 @@
   target/test-classes), its res/ (rewritten for API 29 on a copy) compiled by aapt2;
 - links the AARs' and the app's resources with aapt2 against Debian's framework-res.apk, writes the app's R in
   the package that the app's code names, and one R per library package from the link's R.txt;
+- builds the stand-in libtunnel (stubs/native) into target/native for the tests and the start;
 - writes Robolectric's test_config.properties.
 - links the sources of src/main/java that the pom's exclude list leaves in into target/android/sources, the
   source root that kotlinc and javac read.
@@ -231,6 +232,7 @@ def main():
         lines.append("android_merged_assets=" + assets)
     open(config, "w").write("\n".join(lines) + "\n")
     link_sources()
+    build_native()
 
 
 def ant_regex(pattern):
@@ -252,6 +254,17 @@ def link_sources():
                 os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
                 os.symlink(os.path.join(root, f), os.path.join(out, rel))
     os.makedirs(out, exist_ok=True)
+
+
+def build_native():
+    src = os.path.join(base, "stubs/native/tunnel.c")
+    out = os.path.join(target, "native/libtunnel.so")
+    if os.path.exists(out) and os.path.getmtime(out) >= os.path.getmtime(src):
+        return
+    os.makedirs(os.path.dirname(out), exist_ok=True)
+    jdk = os.path.dirname(os.path.dirname(os.path.realpath(shutil.which("javac"))))
+    run("gcc", "-shared", "-fPIC", "-O2", "-I", os.path.join(jdk, "include"), "-I", os.path.join(jdk, "include/linux"),
+        "-o", out, src)
 
 
 def check_type_bytes(rtxt):

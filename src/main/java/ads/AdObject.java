@@ -2,7 +2,7 @@ package ads;
 
 import android.text.TextUtils;
 
-import androidx.activity.ConfigUtils;
+import androidx.activity.k_2;
 import androidx.fragment.app.FragmentActivity;
 
 import adplacement.AdItem;
@@ -110,7 +110,7 @@ public abstract class AdObject {
             int j = adPlaceId % 3;
             int[] finalStyles = new int[]{1, 2, 3};
             int finalStyle = finalStyles[j];
-            ConfigUtils.log("adPlaceId = " + this.placeId + " showCount = " + adPlaceId + " index = " + j + " finalStyle = " + finalStyle);
+            k_2.W("adPlaceId = " + this.placeId + " showCount = " + adPlaceId + " index = " + j + " finalStyle = " + finalStyle);
             showStyle = finalStyle;
         }
         this.showStyle = showStyle;

@@ -1,6 +1,6 @@
 package ads;
 
-import androidx.activity.ConfigUtils;
+import androidx.activity.k_2;
 
 import app.config.AdRegionConfig;
 
@@ -33,7 +33,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         }
     }
     public final void onAdShowedFullScreenContent() {
-        ConfigUtils.log("on int ad open");
+        k_2.W("on int ad open");
         ad.handleImpression();
     }
     public FullScreenAdCallback(InterstitialAdObject ad) {

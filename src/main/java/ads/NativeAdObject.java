@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.activity.ConfigUtils;
+import androidx.activity.k_2;
 import androidx.fragment.app.FragmentActivity;
 
 import adplacement.AdItem;
@@ -61,7 +61,7 @@ public final class NativeAdObject extends AdObject {
         return false;
     }
     public final void loadNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(AppContext.getContext(),this.placement.getPlacementId());
+        AdLoader.Builder builder = new AdLoader.Builder(AppContext.get(),this.placement.getPlacementId());
         builder.forNativeAd(new CallbackAdapter(this, 9));
         // The config value, default false, goes straight to setStartMuted, so true starts the
         // video muted.
@@ -143,7 +143,7 @@ public final class NativeAdObject extends AdObject {
             }
             public final void onAdImpression() {
                 super.onAdImpression();
-                ConfigUtils.log("on native adv impression");
+                k_2.W("on native adv impression");
                 NativeAdObject.this.handleImpression();
             }
         });

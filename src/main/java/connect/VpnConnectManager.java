@@ -443,7 +443,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             param.setConnPort("80");
             param.setConnResult(success ? "1" : "0");
             param.setConnIndex(String.valueOf(connIndex));
-            param.setConnConsumeTime(String.valueOf(Math.abs(TimeUtil.getSecondsUsedInMillis(1, connectStartMillis))));
+            param.setConnConsumeTime(String.valueOf(Math.abs(TimeUtil.elapsed(1, connectStartMillis))));
 
             if (!success) {
                 param.setErrorMsg(errorMsg);
@@ -478,7 +478,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             param.setConnPing(String.valueOf(currentServer.ping));
             param.setConnProtocol("OpenVPN");
             param.setConnIndex(String.valueOf(connIndex));
-            param.setConnConsumeTime(String.valueOf(Math.abs(TimeUtil.getSecondsUsedInMillis(1, connectStartMillis))));
+            param.setConnConsumeTime(String.valueOf(Math.abs(TimeUtil.elapsed(1, connectStartMillis))));
 
             OpenVpnProfile protocolConfig = null;
             try {
@@ -527,7 +527,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             param.setConnPort(String.valueOf(currentServer.port));
             param.setConnResult(success ? "1" : "0");
             param.setConnIndex(String.valueOf(connIndex));
-            param.setConnConsumeTime(String.valueOf(Math.abs(TimeUtil.getSecondsUsedInMillis(1, connectStartMillis))));
+            param.setConnConsumeTime(String.valueOf(Math.abs(TimeUtil.elapsed(1, connectStartMillis))));
 
             if (!success) {
                 param.setErrorMsg(errorMsg);
@@ -568,7 +568,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             // 1,000,000 ms and last 1,090,500 ms give 90 s. Equal stamps, or a start of 0 or less,
             // give 0.
             if ((lastTime < startTime) && (startTime > 0)) {
-                elapsedSeconds = TimeUtil.getSecondsUsedInMillis(1000, startTime);
+                elapsedSeconds = TimeUtil.elapsed(1000, startTime);
             } else if ((lastTime > startTime) && (startTime > 0)) {
                 SimpleDateFormat sdf = TimeUtil.dateFormat;
                 elapsedSeconds = Math.abs(lastTime - startTime) / 1000;
@@ -590,7 +590,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             // -1 marks a baseline that has not been loaded yet. It is read from preferences, with
             // 0 when absent.
             if (trafficMonitor.startRxBytes == -1L)
-                trafficMonitor.startRxBytes = AdRegionConfig.prefs().getLong("key_start_rx_bytes", 0L);
+                trafficMonitor.startRxBytes = AdRegionConfig.getStorage().getLong("key_start_rx_bytes", 0L);
 
             long downloadTraffic = rxTraffic - trafficMonitor.startRxBytes;
 
@@ -601,7 +601,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             TrafficMonitor monitor = TrafficMonitor.getInstance();
             long txTraffic = monitor.txTraffic;
             if (monitor.startTxBytes == -1L)
-                monitor.startTxBytes = AdRegionConfig.prefs().getLong("key_start_tx_bytes", 0L);
+                monitor.startTxBytes = AdRegionConfig.getStorage().getLong("key_start_tx_bytes", 0L);
 
             long uploadTraffic = txTraffic - monitor.startTxBytes;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.activity.k_2;
 
-import base.AppInfo;
+import common.AppInfo;
 import app.config.AdRegionConfig;
 import app.device.DeviceId;
 

@@ -1,7 +1,11 @@
 package androidx.activity;
 
 import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.util.Patterns;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -11,6 +15,7 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 
+import com.alibaba.fastjson.JSON;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
@@ -18,12 +23,20 @@ import com.afollestad.materialdialogs.internal.button.DialogActionButton;
 import com.afollestad.materialdialogs.utils.ViewsKt;
 import com.valtavo.free.fast.combination.R;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
+
+import ipinfo.IpDetails;
+import ipinfo.IpInfo;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
+
+import util.AppContext;
 
 /**
  * The compiled code's merged host of static helpers: library calls under short names, and the app's own helpers.
@@ -72,5 +85,55 @@ public class k_2 {
 
     public static boolean e0(View view) {
         return ViewsKt.isVisible(view);
+    }
+
+    /** General log. */
+    public static void V(String message) {
+        Log.d("app", message);
+    }
+
+    /** Log of the ads code. */
+    public static void W(String message) {
+        Log.d("ads", message);
+    }
+
+    /** Log of the NUT tunnel. */
+    public static void U(String message) {
+        Log.d("nut", message);
+    }
+
+    public static void J0(Context context, int stringId) {
+        if (context != null) {
+            Toast.makeText(context, stringId, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** The text of a bundled asset, which the native reader then takes; null when it cannot be read. */
+    public static String K(String assetName) {
+        try (InputStream in = AppContext.get().getAssets().open(assetName)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Whether a host, domain or name is plain text (an IP address or a domain name) rather than encoded. */
+    public static boolean c0(String value) {
+        return value != null && Patterns.DOMAIN_NAME.matcher(value).matches();
+    }
+
+    /** The ip-api.com reply. */
+    public static IpDetails p0(String json) {
+        return JSON.parseObject(json, IpDetails.class);
+    }
+
+    /** The ipinfo.io reply. */
+    public static IpInfo q0(String json) {
+        return JSON.parseObject(json, IpInfo.class);
     }
 }

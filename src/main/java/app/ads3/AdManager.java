@@ -245,7 +245,7 @@ public final class AdManager {
                         if (candidate != null && formats.contains(candidate.placement.format)
                                 && candidate.isValid()) {
                             readyAd = candidate;
-                            SimpleDateFormat dateFormat = AdRegionConfig.DATE_FORMAT;
+                            SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                             // The borrowed ad is rebound to the requested placement and given its
                             // show style, so later exact-id lookups find it under the new id.
                             candidate.placeId = placeId;
@@ -277,10 +277,10 @@ public final class AdManager {
                 AdConfig adConfig = this.findConfig(placeId);
                 AdObject readyAd = this.getInstance().findReadyAd(placeId);
                 if (readyAd != null) {
-                    SimpleDateFormat dateFormat = AdRegionConfig.DATE_FORMAT;
+                    SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                 } else if (this.isSwitchOnConfig(adConfig)) {
                     String configPlaceId = adConfig.placeId;
-                    SimpleDateFormat dateFormat = AdRegionConfig.DATE_FORMAT;
+                    SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                 } else {
                     AppContext.get();
                     new SyncAdLoader(adConfig).startLoad();
@@ -299,7 +299,7 @@ public final class AdManager {
             AdObject ad = (AdObject) iterator.next();
             ad.toString();
         }
-        SimpleDateFormat dateFormat = AdRegionConfig.DATE_FORMAT;
+        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
     }
 
     /**
@@ -310,7 +310,7 @@ public final class AdManager {
         int index = this.adList.indexOf(ad);
         if (index != -1) {
             String removedPlaceId = ad.placeId;
-            SimpleDateFormat dateFormat = AdRegionConfig.DATE_FORMAT;
+            SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
             this.adList.remove(index);
             this.logAds();
             Iterator iterator = this.adList.iterator();
@@ -335,7 +335,7 @@ public final class AdManager {
             AdObject ad = (AdObject) iterator.next();
             if (ad == null || !ad.isValid()) {
                 Objects.toString(ad);
-                SimpleDateFormat dateFormat = AdRegionConfig.DATE_FORMAT;
+                SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                 iterator.remove();
             }
         }

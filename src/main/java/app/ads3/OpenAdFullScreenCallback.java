@@ -32,7 +32,7 @@ public final class OpenAdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        SimpleDateFormat dateFormat = AdRegionConfig.DATE_FORMAT;
+        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
         // The shown ad is cleared first, so showAd(null) does not reuse it and instead loads a
         // replacement with no listener attached.
         this.owner.appOpenAd = null;
@@ -57,7 +57,7 @@ public final class OpenAdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        SimpleDateFormat dateFormat = AdRegionConfig.DATE_FORMAT;
+        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
         AppOpenAdManager.isShowing = true;
         this.owner.showing = true;
         Analytics.logAdShow("vpn_open");

@@ -51,7 +51,7 @@ public final class CommentClickListener implements View.OnClickListener {
                commentView.tapStarOrClose = true;
                // The tapped view must be an AppCompatImageView here, or the cast throws.
                commentView.animateStar((AppCompatImageView) view, true);
-               AdRegionConfig.setRateAppPrompted();
+               AdRegionConfig.markAppRated();
                // Action 2 reaches the runnable's default branch, so onStarSelected runs later on
                // the view's thread, after this click returns.
                commentView.post(new CommentRunnable(commentView, 2));

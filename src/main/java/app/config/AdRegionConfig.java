@@ -12,10 +12,10 @@ import com.alibaba.fastjson.JSON;
 import com.tencent.mmkv.MMKV;
 import com.valtavo.free.fast.tunnel.TunnelLib;
 
-import common.AppContext;
+import util.AppContext;
 import common.AppInfo;
-import common.AppSettings;
-import common.TimeUtil;
+import base.AppSettings;
+import util.TimeUtil;
 
 import ipinfo.IpDetails;
 import ipinfo.IpInfo;
@@ -84,11 +84,11 @@ public final class AdRegionConfig {
     }
 
     public static boolean getBoolean(String key, boolean defValue) {
-        return getStorage().a(key, defValue);
+        return getStorage().decodeBool(key, defValue);
     }
 
     public static void putString(String key, String value) {
-        getStorage().i(key, value);
+        getStorage().encode(key, value);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class AdRegionConfig {
     public static String getSimCountry() {
         try {
             String simCountry = null;
-            TelephonyManager tm = (TelephonyManager) AppContext.a().getSystemService(Context.TELEPHONY_SERVICE);
+            TelephonyManager tm = (TelephonyManager) AppContext.get().getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null) {
                 simCountry = tm.getSimCountryIso();
                 if (!TextUtils.isEmpty(simCountry) && simCountry.length() == 2) {
@@ -114,7 +114,7 @@ public final class AdRegionConfig {
     public static String getNetworkCountry() {
         try {
             String networkCountry = null;
-            TelephonyManager tm = (TelephonyManager) AppContext.a().getSystemService(Context.TELEPHONY_SERVICE);
+            TelephonyManager tm = (TelephonyManager) AppContext.get().getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null) {
                 // CDMA phones give no network country here; null sends callers on to the next
                 // source.
@@ -133,26 +133,26 @@ public final class AdRegionConfig {
     }
 
     public static int getInt(int defValue, String key) {
-        return getStorage().b(defValue, key);
+        return getStorage().decodeInt(key, defValue);
     }
 
     public static String getString(String key, String defValue) {
-        return getStorage().d(key, defValue);
+        return getStorage().decodeString(key, defValue);
     }
 
     public static void putInt(int value, String key) {
-        getStorage().g(value, key);
+        getStorage().encode(key, value);
     }
 
     /**
      * All getters and setters go through this, so they read and write the same store.
      */
     public static MMKV getStorage() {
-        return MMKV.e(TunnelLib.INSTANCE.s75(AppContext.a()));
+        return MMKV.mmkvWithID(TunnelLib.INSTANCE.s75(AppContext.get()));
     }
 
     public static void putLong(String key, long value) {
-        getStorage().h(key, value);
+        getStorage().encode(key, value);
     }
 
     /**
@@ -160,12 +160,12 @@ public final class AdRegionConfig {
      */
     public static String getOperatorName() {
         IpInfo ipInfoSecondary = loadSecondaryInfo();
-        if (ipInfoSecondary != null && !TextUtils.isEmpty(ipInfoSecondary.a)) {
-            return ipInfoSecondary.a;
+        if (ipInfoSecondary != null && !TextUtils.isEmpty(ipInfoSecondary.ip)) {
+            return ipInfoSecondary.ip;
         } else {
             IpDetails res = loadPrimaryInfo();
-            if (res != null && !TextUtils.isEmpty(res.g)) {
-                return res.g;
+            if (res != null && !TextUtils.isEmpty(res.ip)) {
+                return res.ip;
             } else {
                 return null;
             }
@@ -186,13 +186,13 @@ public final class AdRegionConfig {
         if (TextUtils.isEmpty(country)) {
             IpInfo ipInfoSecondary = loadSecondaryInfo();
             if (ipInfoSecondary != null) {
-                country = ipInfoSecondary.d;
+                country = ipInfoSecondary.country;
             }
 
             if (TextUtils.isEmpty(country)) {
                 IpDetails res = loadPrimaryInfo();
                 if (res != null) {
-                    country = res.d;
+                    country = res.countryCode;
                 }
             }
         }
@@ -213,7 +213,7 @@ public final class AdRegionConfig {
      * a reset followed by this launch stores 1.
      */
     public static void recordLaunch() {
-        if (!TimeUtil.b(getStorage().c("ll1l1111l", 0L))) {
+        if (!TimeUtil.isToday(getStorage().decodeLong("ll1l1111l", 0L))) {
             putInt(0, "llll11111");
         }
 
@@ -221,7 +221,7 @@ public final class AdRegionConfig {
 
         // The timestamp hasn't changed since the first check, so this repeats its outcome on the
         // local count.
-        if (!TimeUtil.b(getStorage().c("ll1l1111l", 0L))) {
+        if (!TimeUtil.isToday(getStorage().decodeLong("ll1l1111l", 0L))) {
             oldOpens = 0;
         }
 
@@ -265,14 +265,14 @@ public final class AdRegionConfig {
     }
 
     public static void putBoolean(String key, boolean value) {
-        getStorage().j(key, value);
+        getStorage().encode(key, value);
     }
 
     /**
-     * The key includes AppInfo.d(), so the flag is kept separately for each value of it.
+     * The key includes AppInfo.getVersionName(), so the flag is kept separately for each value of it.
      */
     public static void markAppRated() {
-        putBoolean("pref_rate_app_" + AppInfo.d(), true);
+        putBoolean("pref_rate_app_" + AppInfo.getVersionName(), true);
     }
 
     /**
@@ -284,15 +284,15 @@ public final class AdRegionConfig {
             return isp;
         }
         IpInfo ipInfoSecondary = loadSecondaryInfo();
-        if (ipInfoSecondary != null && !TextUtils.isEmpty(ipInfoSecondary.f)) {
-            return ipInfoSecondary.f;
+        if (ipInfoSecondary != null && !TextUtils.isEmpty(ipInfoSecondary.org)) {
+            return ipInfoSecondary.org;
         }
         IpDetails res = loadPrimaryInfo();
-        if (res == null || TextUtils.isEmpty(res.a)) {
+        if (res == null || TextUtils.isEmpty(res.isp)) {
             return null;
         }
 
-        return res.a;
+        return res.isp;
     }
 
 
@@ -307,7 +307,7 @@ public final class AdRegionConfig {
 
             try {
                 // A missing or unreadable asset leaves jsonData null, and the list stays empty.
-                InputStream inputStream = AppContext.a().getAssets().open("p_c.dat");
+                InputStream inputStream = AppContext.get().getAssets().open("p_c.dat");
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
                 int length;
@@ -337,7 +337,7 @@ public final class AdRegionConfig {
                 excludedPackages.add("com.google.android.gms");
             }
 
-            excludedPackages.add(AppInfo.c());
+            excludedPackages.add(AppInfo.getPackageName());
 
             return excludedPackages;
         }
@@ -351,14 +351,14 @@ public final class AdRegionConfig {
             ArrayList<String> filteredPackages = new ArrayList<>(initialPackages);
 
             ArrayList<String> excludedPackages = new ArrayList<>();
-            String excludedString = AppSettings.a().a.getString("lll11lll1", "");
+            String excludedString = AppSettings.getInstance().prefs.getString("lll11lll1", "");
             if (!TextUtils.isEmpty(excludedString)) {
                 // split drops trailing empty strings but keeps inner ones, e.g. "a,,b" gives a,
                 // "", b.
                 excludedPackages.addAll(Arrays.asList(excludedString.split(",")));
             }
 
-            String selfPackage = AppInfo.c();
+            String selfPackage = AppInfo.getPackageName();
             Iterator<String> iterator = excludedPackages.iterator();
             while (iterator.hasNext()) {
                 String pkg = iterator.next();
@@ -378,7 +378,7 @@ public final class AdRegionConfig {
          */
         public static ArrayList<String> getSavedPackages() {
             ArrayList<String> list = new ArrayList<>();
-            String saved = AppSettings.a().a.getString("lll11lll1", "");
+            String saved = AppSettings.getInstance().prefs.getString("lll11lll1", "");
             if (!TextUtils.isEmpty(saved)) {
                 list.addAll(Arrays.asList(saved.split(",")));
             }

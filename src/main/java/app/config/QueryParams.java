@@ -11,10 +11,10 @@ import androidx.activity.k_2;
 import app.device.DeviceId;
 import app.device.NetworkTypes;
 
-import common.AppContext;
+import util.AppContext;
 import common.AppInfo;
 
-import shared.StringUtils;
+import util.StringUtils;
 
 import java.net.URLEncoder;
 
@@ -25,10 +25,10 @@ public final class QueryParams {
     public static String buildQueryString() {
         StringBuilder queryBuilder = new StringBuilder();
         // lang, region, pk, uuid and country are appended without URL encoding.
-        queryBuilder.append(TextUtils.concat("&lang=", AppContext.a().getResources().getConfiguration().locale.getLanguage()));
-        queryBuilder.append(TextUtils.concat("&region=", AppContext.a().getResources().getConfiguration().locale.getCountry()));
-        queryBuilder.append(TextUtils.concat("&ver=", String.valueOf(AppInfo.d())));
-        queryBuilder.append(TextUtils.concat("&pk=", AppInfo.c()));
+        queryBuilder.append(TextUtils.concat("&lang=", AppContext.get().getResources().getConfiguration().locale.getLanguage()));
+        queryBuilder.append(TextUtils.concat("&region=", AppContext.get().getResources().getConfiguration().locale.getCountry()));
+        queryBuilder.append(TextUtils.concat("&ver=", String.valueOf(AppInfo.getVersionName())));
+        queryBuilder.append(TextUtils.concat("&pk=", AppInfo.getPackageName()));
         queryBuilder.append(TextUtils.concat("&uuid=", DeviceId.getDeviceId()));
         queryBuilder.append(TextUtils.concat("&country=", AdRegionConfig.getCountry2()));
         queryBuilder.append(TextUtils.concat("&sdk=", String.valueOf(Build.VERSION.SDK_INT)));
@@ -50,10 +50,10 @@ public final class QueryParams {
             queryBuilder.append(TextUtils.concat("&network_type=", URLEncoder.encode(networkType)));
         }
 
-        queryBuilder.append(TextUtils.concat("&firstInstallTime=", String.valueOf(getFirstInstallTime(AppContext.a(), AppInfo.c()))));
+        queryBuilder.append(TextUtils.concat("&firstInstallTime=", String.valueOf(getFirstInstallTime(AppContext.get(), AppInfo.getPackageName()))));
 
         String queryString = queryBuilder.toString();
-        k_2.V(StringUtils.g("q = ", queryString));
+        k_2.V(StringUtils.concat("q = ", queryString));
         return queryString;
     }
 

@@ -14,7 +14,7 @@ import app.netcheck.TaskRunner;
 
 import com.valtavo.free.fast.tunnel.TunnelLib;
 
-import core.AppContext;
+import util.AppContext;
 
 import model.ServerConfig;
 
@@ -70,7 +70,7 @@ public final class ServerFetchThread extends Thread {
 
         SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
         String qs = QueryParams.buildQueryString();
-        String enc = TunnelLib.INSTANCE.s39(AppContext.getContext(), qs);
+        String enc = TunnelLib.INSTANCE.s39(AppContext.get(), qs);
         String encoded = !TextUtils.isEmpty(enc) ? URLEncoder.encode(enc) : enc;
         String url = String.format(Locale.US, "https://%s/fast.php?v=%s", "directory.example", encoded);
 
@@ -143,7 +143,7 @@ public final class ServerFetchThread extends Thread {
             if (TextUtils.isEmpty(response)) {
                 String configFile = VpnServerManager.getConfigFileName();
                 if (TextUtils.isEmpty(configFile)) throw new IllegalArgumentException("inter s is null");
-                response = TunnelLib.INSTANCE.s103(AppContext.getContext(), configFile);
+                response = TunnelLib.INSTANCE.s103(AppContext.get(), configFile);
                 if (TextUtils.isEmpty(response)) throw new IllegalArgumentException("inter s d failed");
             }
             owner.fromFastServer = false;
@@ -165,7 +165,7 @@ public final class ServerFetchThread extends Thread {
         ServerConfig config = k_2.w0(response);
         AdRegionConfig.putInt(config.timeoutMs, "ll11l1ll1");
         AdRegionConfig.putInt(config.retryCount, "llll1l1l1");
-        AdRegionConfig.putString("ll1lll111", config.country);
+        AdRegionConfig.putString("lll1l1111", config.country);
         AdRegionConfig.putInt(config.selectionMode, "ll1111l11");
         AdRegionConfig.putString("ll1l1l11l", config.host);
         VpnServerManager.getInstance().saveLocationMap(config.locationMap);

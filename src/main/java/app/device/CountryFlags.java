@@ -3,9 +3,9 @@ package app.device;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import com.valtavo.free.fast.baselib.R;
+import com.valtavo.free.fast.combination.R;
 
-import app.common.AppContext;
+import util.AppContext;
 
 import java.util.HashMap;
 import java.util.Locale;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.config.AdRegionConfig;
 
-import app.common.AppContext;
+import util.AppContext;
 
 import java.util.UUID;
 

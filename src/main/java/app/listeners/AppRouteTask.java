@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.activity.b_2;
 
-import base.AppInfo;
+import common.AppInfo;
 import base.AppSettings;
 import binding.AppRouteBinding;
 import app.config.AdRegionConfig;
@@ -79,7 +79,7 @@ public final class AppRouteTask implements Runnable {
                 try {
                     // Saved routes are a comma-separated package list, for example "a.b,c.d" gives
                     // two entries; a missing or empty value leaves nothing checked.
-                    String value = AppSettings.getInstance().preferences.getString("lll11lll1", "");
+                    String value = AppSettings.getInstance().prefs.getString("lll11lll1", "");
 
                     if (!TextUtils.isEmpty(value)) {
                         String[] split = value.split(",");

@@ -31,7 +31,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (isChecked) {
                     self.switchEnabled = true;
                     AppSettings appSettings = AppSettings.getInstance();
-                    appSettings.preferences.edit().putBoolean("llll11l1l", true).apply();
+                    appSettings.prefs.edit().putBoolean("llll11l1l", true).apply();
                     AppRouteBinding appRouteBinding = self.binding;
                     appRouteBinding.routeOptionsView.setVisibility(0);
                     return;
@@ -42,7 +42,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (isChecked) {
                     self2.switchEnabled = false;
                     AppSettings appSettings2 = AppSettings.getInstance();
-                    appSettings2.preferences.edit().putBoolean("llll11l1l", false).apply();
+                    appSettings2.prefs.edit().putBoolean("llll11l1l", false).apply();
                     AppRouteBinding appRouteBinding2 = self2.binding;
                     appRouteBinding2.routeOptionsView.setVisibility(8);
                     return;
@@ -54,7 +54,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // leaves it as it is.
                 self3.flagEnabled = isChecked;
                 AppSettings appSettings3 = AppSettings.getInstance();
-                appSettings3.preferences.edit().putBoolean("ll11l11l1", isChecked).apply();
+                appSettings3.prefs.edit().putBoolean("ll11l11l1", isChecked).apply();
                 if (isChecked) {
                     AppRouteBinding appRouteBinding3 = self3.binding;
                     appRouteBinding3.routeOptionsView.setVisibility(8);

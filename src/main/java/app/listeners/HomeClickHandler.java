@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 import kotlin.jvm.internal.Intrinsics;
 import promo.PromoClickListener;
 import util.AppContext;
-import util.AppInfo;
+import common.AppInfo;
 import util.ScreenUtils;
 import connect.ConnectionState;
 import connect.VpnConnectManager;

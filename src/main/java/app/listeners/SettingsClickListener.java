@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import androidx.activity.k_2;
 
-import base.AppContext;
-import base.AppInfo;
+import util.AppContext;
+import common.AppInfo;
 import app.config.AdRegionConfig;
 import app.device.DeviceId;
 
@@ -63,10 +63,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                     sb.append("\n\n");
                     sb.append(activity.getString(R.string.tips_feedback_tail));
                     String content = sb.toString();
-                    String packageName = AppContext.getContext().getPackageName();
+                    String packageName = AppContext.get().getPackageName();
                     AppInfo.PackageDetails appInfo;
                     try {
-                        PackageManager packageManager = AppContext.getContext().getPackageManager();
+                        PackageManager packageManager = AppContext.get().getPackageManager();
                         PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
                         if (packageInfo != null) {
                             ApplicationInfo appClass = packageInfo.applicationInfo;

@@ -1,12 +1,12 @@
 package app.netcheck;
 
-import androidx.activity.ConfigUtils;
+import androidx.activity.k_2;
 
 import app.config.AdRegionConfig;
 
 import com.valtavo.free.fast.tunnel.TunnelLib;
 
-import core.AppContext;
+import util.AppContext;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -78,7 +78,7 @@ public final class TaskRunner implements Runnable {
                 String rawAddress = server.rawAddress;
                 // address is always rebuilt from rawAddress, so calling this again does not decode
                 // twice.
-                String processedAddress = ConfigUtils.isPlain(rawAddress)
+                String processedAddress = k_2.c0(rawAddress)
                         ? rawAddress
                         : TunnelLib.INSTANCE.s23(AppContext.get(), rawAddress);
                 server.address = processedAddress;

@@ -11,8 +11,8 @@ import android.os.Build;
 
 import com.free.vpn.proxy.master.proxy.R;
 
-import app.common.AppContext;
-import app.common.AppInfo;
+import util.AppContext;
+import common.AppInfo;
 
 /**
  * Vpn中的快速链接通知对象

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.config.AdRegionConfig;
 
-import f3.AppContext;
+import util.AppContext;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -75,12 +75,12 @@ public final class TrafficMonitor {
         long currentRx = this.lastRxBytes;
         // Fall back to the stored start values when they have not been read yet
         if (this.startRxBytes == -1L) {
-            this.startRxBytes = AdRegionConfig.getInstance().getLong("key_start_rx_bytes", 0L);
+            this.startRxBytes = AdRegionConfig.getStorage().getLong("key_start_rx_bytes", 0L);
         }
         long downloaded = currentRx - this.startRxBytes;
         long currentTx = this.lastTxBytes;
         if (this.startTxBytes == -1L) {
-            this.startTxBytes = AdRegionConfig.getInstance().getLong("key_start_tx_bytes", 0L);
+            this.startTxBytes = AdRegionConfig.getStorage().getLong("key_start_tx_bytes", 0L);
         }
         long uploaded = currentTx - this.startTxBytes;
         // The timestamp is taken after the counters are read, so the next interval starts here.
@@ -115,7 +115,7 @@ public final class TrafficMonitor {
     }
 
     public static long getRxBytes() {
-        long bytes = TrafficStats.getUidRxBytes(AppContext.getContext().getApplicationInfo().uid);
+        long bytes = TrafficStats.getUidRxBytes(AppContext.get().getApplicationInfo().uid);
         // TrafficStats reports -1 when per-app stats are unavailable. That is mapped to 0 so the
         // subtractions stay meaningful.
         if (bytes == -1) {
@@ -125,7 +125,7 @@ public final class TrafficMonitor {
     }
 
     public static long getTxBytes() {
-        long bytes = TrafficStats.getUidTxBytes(AppContext.getContext().getApplicationInfo().uid);
+        long bytes = TrafficStats.getUidTxBytes(AppContext.get().getApplicationInfo().uid);
         if (bytes == -1) {
             return 0L;
         }

@@ -22,7 +22,7 @@ public final class RatingClickListener implements View.OnClickListener {
         RatingDialogFragment ratingDialogFragment = this.fragment;
         switch (this.type) {
             case 0: {
-                AdRegionConfig.markRatingHandled();
+                AdRegionConfig.markAppRated();
                 ratingDialogFragment.dismissAllowingStateLoss();
                 ratingDialogFragment.onCloseClicked.invoke();
                 return;
@@ -31,7 +31,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 // starTapped is set before animateStar runs. This lets onAnimationStart fill the
                 // row up to this star and stops the indicator loop at its next end.
                 ratingDialogFragment.starTapped = true;
-                AdRegionConfig.markRatingHandled();
+                AdRegionConfig.markAppRated();
                 LocationsFragmentBinding locationsFragmentBinding = ratingDialogFragment.binding;
                 AppCompatImageView imageFirstStar = locationsFragmentBinding.imageFirstStar;
                 ratingDialogFragment.animateStar(imageFirstStar, true);
@@ -42,7 +42,7 @@ public final class RatingClickListener implements View.OnClickListener {
             }
             case 2: {
                 ratingDialogFragment.starTapped = true;
-                AdRegionConfig.markRatingHandled();
+                AdRegionConfig.markAppRated();
                 LocationsFragmentBinding locationsFragmentBinding = ratingDialogFragment.binding;
                 AppCompatImageView imageSecondStar = locationsFragmentBinding.imageSecondStar;
                 ratingDialogFragment.animateStar(imageSecondStar, true);
@@ -51,7 +51,7 @@ public final class RatingClickListener implements View.OnClickListener {
             }
             case 3: {
                 ratingDialogFragment.starTapped = true;
-                AdRegionConfig.markRatingHandled();
+                AdRegionConfig.markAppRated();
                 LocationsFragmentBinding locationsFragmentBinding = ratingDialogFragment.binding;
                 AppCompatImageView imageThirdStar = locationsFragmentBinding.imageThirdStar;
                 ratingDialogFragment.animateStar(imageThirdStar, true);
@@ -60,7 +60,7 @@ public final class RatingClickListener implements View.OnClickListener {
             }
             case 4: {
                 ratingDialogFragment.starTapped = true;
-                AdRegionConfig.markRatingHandled();
+                AdRegionConfig.markAppRated();
                 LocationsFragmentBinding locationsFragmentBinding = ratingDialogFragment.binding;
                 AppCompatImageView imageFourthStar = locationsFragmentBinding.imageFourthStar;
                 ratingDialogFragment.animateStar(imageFourthStar, true);
@@ -69,7 +69,7 @@ public final class RatingClickListener implements View.OnClickListener {
             }
             default: {
                 ratingDialogFragment.starTapped = true;
-                AdRegionConfig.markRatingHandled();
+                AdRegionConfig.markAppRated();
                 LocationsFragmentBinding locationsFragmentBinding = ratingDialogFragment.binding;
                 AppCompatImageView imageFifthStar = locationsFragmentBinding.imageFifthStar;
                 // The fifth star animates with isReverse true, so its animation end does not chain

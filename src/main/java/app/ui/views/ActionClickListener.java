@@ -13,8 +13,8 @@ import androidx.activity.k_2;
 import com.valtavo.free.fast.speed.ui.frag.IpFragment;
 import com.valtavo.free.fast.speed.ui.frag.SuccessFragment;
 
-import utils.AppContext;
-import utils.AppInfo;
+import util.AppContext;
+import common.AppInfo;
 
 import java.util.Random;
 
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener
                 boolean hasApp = false;
                 // The launch intent is looked up only when isInstalled reports false. Otherwise
                 // hasApp stays false and the store page is opened.
-                if(!AppInfo.isInstalled(contentAdsBean.packageName))
+                if(!AppInfo.isEmpty(contentAdsBean.packageName))
                 {
                     PackageManager packageManager = AppContext.get().getPackageManager();
                     Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(contentAdsBean.packageName);
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener
                 if(hasApp)
                 {
                     // 打开app
-                    if(!AppInfo.isInstalled(contentAdsBean.packageName))
+                    if(!AppInfo.isEmpty(contentAdsBean.packageName))
                     {
                         Context context = AppContext.get();
                         PackageManager packageManager = AppContext.get().getPackageManager();

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 import app.config.AdRegionConfig;
 import dialogs.VpnConnectConfig;
 
-import util.AppSettings;
+import base.AppSettings;
 
 import vpnprofile.OpenVpnProfile;
 

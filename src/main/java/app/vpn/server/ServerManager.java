@@ -10,9 +10,9 @@ import androidx.activity.k_2;
 import com.valtavo.free.fast.baselib.basic.report.param.ConnParam;
 import com.valtavo.free.fast.tunnel.TunnelLib;
 
-import common.AppContext;
+import util.AppContext;
 import common.AppInfo;
-import common.TimeUtil;
+import util.TimeUtil;
 
 import connect.ConnectionState;
 
@@ -521,7 +521,7 @@ public final class ServerManager {
 
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            long deltaMs = Math.abs(TimeUtil.timeDiff(1, (Long) entry.getValue()));
+            long deltaMs = Math.abs(TimeUtil.elapsed(1, (Long) entry.getValue()));
             if (entry.getValue() == null || deltaMs > 3600000L) {
                 iterator.remove();
             }

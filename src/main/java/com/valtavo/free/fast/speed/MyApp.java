@@ -42,7 +42,7 @@ public final class MyApp extends BaseApplication {
 
         CallbackRegistry.INSTANCE.callbacks.add(new AppCallback());
 
-        SimpleDateFormat dateFormat = AdRegionConfig.DATE_FORMAT;
+        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
 
         // A process counts as main only when its name equals the package name; other processes
         // skip ad and VPN setup.
@@ -133,7 +133,7 @@ public final class MyApp extends BaseApplication {
 
                     // 86400000 is the milliseconds in one day (24*60*60*1000); a failed lookup
                     // above passes 0 here.
-                    long k = TimeUtil.convert(86400000, installTime1);
+                    long k = TimeUtil.elapsed(86400000, installTime1);
                     AdRegionConfig.putLong("ll1l1l111", k);
 
                     AdRegionConfig.putBoolean("ll11ll1l1", false);

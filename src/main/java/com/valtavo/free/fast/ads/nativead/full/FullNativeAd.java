@@ -25,7 +25,7 @@ import app.ui.views.ShareView;
 
 import ads.AdObject;
 
-import utils.AppContext;
+import util.AppContext;
 import utils.DisplayUtils;
 
 import base.AdBaseActivity;

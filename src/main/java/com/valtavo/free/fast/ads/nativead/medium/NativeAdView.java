@@ -1,6 +1,6 @@
 package com.valtavo.free.fast.ads.nativead.medium;
 
-import strings.StringFormatter;
+import util.StringUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -289,7 +289,7 @@ public class NativeAdView extends FrameLayout {
                     try {
                         declaredMethods = findState.e.getMethods();
                     } catch (LinkageError error) {
-                        String message = StringFormatter.concat("Could not inspect methods of ".concat(findState.e.getName()),
+                        String message = StringUtils.concat("Could not inspect methods of ".concat(findState.e.getName()),
                                 ". Please make this class visible to EventBus annotation processor to avoid reflection.");
                         throw new EventBusException(message, error);
                     }

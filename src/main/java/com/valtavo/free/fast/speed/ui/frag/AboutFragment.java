@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 
-import core.AppContext;
-import core.AppInfo;
+import util.AppContext;
+import common.AppInfo;
 import databinding.FragmentSuccessBinding;
 import app.device.DeviceId;
 import app.listeners.AboutFragmentClickListener;

@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.R;
 
 import app.config.AdRegionConfig;
-import core.AppSettings;
+import base.AppSettings;
 import databinding.AppRouteBinding;
 import app.listeners.AppRouteClickListener;
 import app.listeners.AppRouteTask;
 import app.listeners.CheckedChangeListener;
 import app.picker.AppListAdapter;
-import util.TextUtil;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public final class AppRouteFragment extends Fragment {
             public final void afterTextChanged(Editable editable) {
                 // Trimming makes whitespace-only input count as empty: "  " hides the cancel
                 // button and filters with "".
-                String keywords = TextUtil.trim(String.valueOf(editable)).toString();
+                String keywords = StringsKt.trim(String.valueOf(editable)).toString();
                 AppRouteFragment fragment = AppRouteFragment.this;
                 // INVISIBLE rather than GONE keeps the button's space, so the layout does not
                 // shift while typing.

@@ -524,7 +524,7 @@ public final class HomeFragment extends BaseFragment2 {
                 if (TextUtils.equals("AUTO", protocol)) {
                     ServerManager.getInstance().autoMode = true;
                     ServerManager serverManager = ServerManager.getInstance();
-                    ArrayList protocols = serverManager.getProtocols(AdRegionConfig.getProtocolConfig());
+                    ArrayList protocols = serverManager.getProtocols(AdRegionConfig.getCountry2());
                     List servers = ServerManager.getInstance().pendingServers;
                     // With no related servers, AUTO tries the current server alone.
                     if (servers.isEmpty()) {

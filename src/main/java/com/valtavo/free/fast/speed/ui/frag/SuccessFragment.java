@@ -28,7 +28,7 @@ import com.valtavo.free.fast.tunnel.TunnelLib;
 
 import viewmodel.ConnectionViewModel;
 
-import app.AppContext;
+import util.AppContext;
 
 import connect.ConnectionState;
 
@@ -210,7 +210,7 @@ public final class SuccessFragment extends BaseFragment {
         // The converted name is written back into server.name before it is displayed.
         if (!k_2.c0(server.name)) {
             TunnelLib instance = TunnelLib.INSTANCE;
-            Context appContext = AppContext.getContext();
+            Context appContext = AppContext.get();
             server.name = instance.s23(appContext, server.name);
         }
 

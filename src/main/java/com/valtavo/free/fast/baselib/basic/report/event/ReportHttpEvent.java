@@ -8,8 +8,8 @@ import androidx.annotation.Keep;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 
-import ip.IpDetails;
-import ip.IpInfo;
+import ipinfo.IpDetails;
+import ipinfo.IpInfo;
 
 import app.config.AdRegionConfig;
 

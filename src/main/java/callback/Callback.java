@@ -1,0 +1,5 @@
+package callback;
+
+/** An app-wide callback kept in CallbackRegistry. */
+public class Callback {
+}
