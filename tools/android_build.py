@@ -6,6 +6,7 @@
 - links the AARs' and the app's resources with aapt2 against Debian's framework-res.apk, writes the app's R in
   the package that the app's code names, and one R per library package from the link's R.txt;
 - builds the stand-in libtunnel (stubs/native) into target/native for the tests and the start;
+- makes the certificate of the local stand-in servers for the names in stubs/hosts (target/stubs);
 - writes Robolectric's test_config.properties.
 - links the sources of src/main/java that the pom's exclude list leaves in into target/android/sources, the
   source root that kotlinc and javac read.
@@ -233,6 +234,7 @@ def main():
     open(config, "w").write("\n".join(lines) + "\n")
     link_sources()
     build_native()
+    make_certificate()
 
 
 def ant_regex(pattern):
@@ -265,6 +267,26 @@ def build_native():
     jdk = os.path.dirname(os.path.dirname(os.path.realpath(shutil.which("javac"))))
     run("gcc", "-shared", "-fPIC", "-O2", "-I", os.path.join(jdk, "include"), "-I", os.path.join(jdk, "include/linux"),
         "-o", out, src)
+
+
+def make_certificate():
+    """A self-signed certificate for every name in stubs/hosts, and a trust store holding it."""
+    hosts = os.path.join(base, "stubs/hosts")
+    names = sorted({line.split()[1] for line in open(hosts) if line.strip() and not line.startswith("#")})
+    out = os.path.join(target, "stubs")
+    keystore, trust = os.path.join(out, "server.p12"), os.path.join(out, "trust.p12")
+    stamp = os.path.join(out, "names")
+    if stamp_ok(stamp, " ".join(names)):
+        return
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    common = ["-storetype", "PKCS12", "-storepass", "changeit", "-noprompt"]
+    run("keytool", "-genkeypair", "-alias", "local", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+        "-dname", "CN=localhost", "-ext", "SAN=" + ",".join("dns:" + n for n in names), "-keystore", keystore, *common)
+    cert = os.path.join(out, "local.crt")
+    run("keytool", "-exportcert", "-alias", "local", "-keystore", keystore, "-file", cert, *common)
+    run("keytool", "-importcert", "-alias", "local", "-file", cert, "-keystore", trust, *common)
+    open(stamp, "w").write(" ".join(names))
 
 
 def check_type_bytes(rtxt):
