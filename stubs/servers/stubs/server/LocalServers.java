@@ -31,6 +31,7 @@ public final class LocalServers {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        // Each stand-in service registers its paths here.
         http.start();
         https.start();
     }
