@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.fastjson.JSON;
+import com.flurry.android.FlurryAgent;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
@@ -26,7 +27,9 @@ import com.valtavo.free.fast.combination.R;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import ipinfo.IpDetails;
 import ipinfo.IpInfo;
@@ -135,5 +138,13 @@ public class k_2 {
     /** The ipinfo.io reply. */
     public static IpInfo q0(String json) {
         return JSON.parseObject(json, IpInfo.class);
+    }
+
+    /** Analytics event for the outcome of an HTTP call. */
+    public static void j0(int code, String event, String message) {
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("code", String.valueOf(code));
+        parameters.put("msg", message);
+        FlurryAgent.logEvent(event, parameters);
     }
 }
