@@ -147,4 +147,18 @@ public class k_2 {
         parameters.put("msg", message);
         FlurryAgent.logEvent(event, parameters);
     }
+
+    /** A report's index: the MD5 hex of its JSON, so the same report always gets the same index. */
+    public static String C(String json) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -1,0 +1,69 @@
+package app.netcheck;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.config.AdRegionConfig;
+
+import com.alibaba.fastjson.JSON;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import stubs.server.LocalServers;
+
+/** Both public-IP look-ups store their replies, and the app takes its country, ISP and IP from them. */
+@RunWith(RobolectricTestRunner.class)
+public class IpLookupTest {
+    /**
+     * Started inside the test, where Robolectric has installed Conscrypt: a server TLS context made before that
+     * (in @BeforeClass) is the JDK's, whose first handshake then fails under Conscrypt.
+     */
+    @Before
+    public void startServers() throws Exception {
+        LocalServers.start();
+    }
+
+    @Test
+    public void bothLookUpsFillTheStoredValuesAndTheCountry() {
+        OkHttpClient client = new OkHttpClient();
+        CountDownLatch latch = new CountDownLatch(2);
+        new IpInfoTask(latch, client).run();
+        new IpApiTask(latch, client).run();
+
+        assertEquals(0, latch.getCount());
+        assertEquals("127.0.0.1", JSON.parseObject(AdRegionConfig.getString("ll111llll", null)).getString("ip"));
+        assertEquals("127.0.0.1", JSON.parseObject(AdRegionConfig.getString("ll1lll1l1", null)).getString("query"));
+        assertEquals("NL", AdRegionConfig.getCountry2());
+        assertEquals("AS64500 Example Net", AdRegionConfig.getIsp());
+        assertEquals("127.0.0.1", AdRegionConfig.getOperatorName());
+
+        // Without the ipinfo.io reply, the ip-api.com one gives the country code and ISP.
+        AdRegionConfig.putString("ll111llll", "");
+        assertEquals("NL", AdRegionConfig.getCountry2());
+        assertEquals("Example Net", AdRegionConfig.getIsp());
+        assertEquals("127.0.0.1", AdRegionConfig.getOperatorName());
+    }
+
+    @Test
+    public void theAsynchronousLookUpsStoreTheSameReplies() throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        client.newCall(new Request.Builder().url("https://ipinfo.io/json").build())
+                .enqueue(new app.vpn.server.IpInfoCallback());
+        client.newCall(new Request.Builder().url("http://ip-api.com/json").build())
+                .enqueue(new app.vpn.server.IpApiCallback());
+        for (int i = 0; i < 100 && (AdRegionConfig.getString("ll111llll", null) == null
+                || AdRegionConfig.getString("ll1lll1l1", null) == null); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("NL", JSON.parseObject(AdRegionConfig.getString("ll111llll", null)).getString("country"));
+        assertTrue(AdRegionConfig.getString("ll1lll1l1", null).contains("\"countryCode\":\"NL\""));
+    }
+}
