@@ -31,21 +31,20 @@ import connbean.ServerConfig;
 
 import app.scheduling.ConnCounter;
 
+import de.blinkt.openvpn.core.ConnectionStatus;
 import de.blinkt.openvpn.core.IOpenVPNServiceInternal;
+import de.blinkt.openvpn.core.IServiceStatus;
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.blinkt.openvpn.core.OpenVPNStatusService;
-import app.vpn.VpnStatus;
+import de.blinkt.openvpn.core.VpnStatus;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import model.ServerInfo;
-
-import nut.NutStatus;
 
 import openvpn.OpenVpnProfile;
 import openvpn.ProfileParser;
 import openvpn.ProfileStore;
-import openvpn.VpnLevel;
 import openvpn.VpnProfileManager;
 
 import app.vpn.protocol.VpnProtocolSelector;
@@ -148,7 +147,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         // Observer that maps NutStatus states onto pendingState: 1 is connected, 2 is connecting,
         // 0 is stopped or failed. It registers itself as soon as it is created.
         new Observer() {
-            public final NutStatus nutStatus = NutStatus.getInstance();
+            public final app.vpn.VpnStatus nutStatus = app.vpn.VpnStatus.getInstance();
 
             {
                 nutStatus.addObserver(this);
@@ -162,13 +161,13 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                     nutStatus.deleteObserver(this);
                     return;
                 }
-                if (observable instanceof NutStatus) {
-                    NutStatus status = (NutStatus) observable;
-                    int nutState = status.state;
+                if (observable instanceof app.vpn.VpnStatus) {
+                    app.vpn.VpnStatus status = (app.vpn.VpnStatus) observable;
+                    int nutState = status.status;
                     if (nutState == 1) {
                         pendingState = ConnectionState.CONNECTED;
                         nutConnected = true;
-                        reportNutConnect(status.host, null, true);
+                        reportNutConnect(status.detail, null, true);
                     } else if (nutState == 2) {
                         pendingState = ConnectionState.CONNECTING;
                     } else if (nutState == 0) {
@@ -176,19 +175,19 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                         // is reported. Otherwise it is a disconnect, but only if NUT had reached
                         // state 1.
                         if (ServerManager.getInstance().running) {
-                            String errorMsg = status.errorMsg;
+                            String errorMsg = status.label;
                             // Ensures the report always carries a message, even when NutStatus
                             // supplies none.
                             if (TextUtils.isEmpty(errorMsg)) {
                                 errorMsg = "conn failed, retry next...";
                             }
-                            if (status.logs == null) {
-                                status.logs = new ArrayList<>();
+                            if (status.entries == null) {
+                                status.entries = new ArrayList<>();
                             }
-                            for (String line : (ArrayList<String>) status.logs) {
+                            for (String line : (ArrayList<String>) status.entries) {
                             }
                             SimpleDateFormat failFormat = AdRegionConfig.dateFormat;
-                            reportNutConnect(status.host, errorMsg, false);
+                            reportNutConnect(status.detail, errorMsg, false);
                         } else if (nutConnected) {
                             reportDisconnect();
                         }
@@ -214,7 +213,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         }
 
         try {
-            TrafficMonitor.getInstance().stopped = true;
+            TrafficMonitor.getInstance().running = false;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -231,16 +230,16 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         monitor.handler = handler;
         // Must match the what value handled in handleMessage. The monitor reschedules itself every
         // 1000 ms through this handler.
-        monitor.messageWhat = 9202;
+        monitor.interval = 9202;
         TrafficMonitor trafficMonitor = TrafficMonitor.getInstance();
         // Cleared again after the earlier stop so that the sampling loop below can run.
-        trafficMonitor.stopped = false;
+        trafficMonitor.running = true;
         Objects.toString(trafficMonitor.handler);
         SimpleDateFormat format = AdRegionConfig.dateFormat;
         Handler monitorHandler = trafficMonitor.handler;
         if (monitorHandler != null) {
-            monitorHandler.sendEmptyMessageDelayed(trafficMonitor.messageWhat, 1000L);
-            trafficMonitor.sample();
+            monitorHandler.sendEmptyMessageDelayed(trafficMonitor.interval, 1000L);
+            trafficMonitor.update();
         }
     }
 
@@ -287,6 +286,8 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
      */
     public final void startConnectTimeout() {
         connectTimedOut = false;
+        connectReportPending = true;
+        sessionId = System.currentTimeMillis();
         cancelConnectTimeout();
         startTimeMillis = System.currentTimeMillis();
         handler.postDelayed(connectTimeoutTask, 16000L);
@@ -300,10 +301,10 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
      */
     public final ServiceConnection openVpnStatusConnection = new ServiceConnection() {
         public void onServiceConnected(ComponentName name, IBinder service) {
-            de.blinkt.openvpn.core.c_2 binder = de.blinkt.openvpn.core.c_2.a_2.m(service);
+            IServiceStatus binder = IServiceStatus.Stub.asInterface(service);
             try {
                 String str = pendingBundle.getString("lllll11ll");
-                binder.j(3, currentProfile.getUuid(), str);
+                binder.setCachedPassword(currentProfile.getUuid(), 3, str);
                 ProfileStore.save(appContext, currentProfile);
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -334,7 +335,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             }
         }
         ServerManager.getInstance().pruneTimestamps();
-        EventBus.getInstance().post(new k_2());
+        EventBus.getDefault().post(new k_2());
         for (ConnectionListener listener : (ArrayList<ConnectionListener>) listeners)
             listener.onConnectionReset();
     }
@@ -394,9 +395,9 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                 Handler monitorHandler = monitor.handler;
                 // The loop ends once the monitor is marked stopped or loses its handler. Otherwise
                 // the next sample is queued 1 s ahead.
-                if (monitorHandler != null && !monitor.stopped) {
-                    monitorHandler.sendEmptyMessageDelayed(monitor.messageWhat, 1000L);
-                    monitor.sample();
+                if (monitorHandler != null && monitor.running) {
+                    monitorHandler.sendEmptyMessageDelayed(monitor.interval, 1000L);
+                    monitor.update();
                 }
             }
         } catch (Exception e) {
@@ -437,7 +438,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             ConnParam param = ServerManager.getInstance().getConnParam();
             param.setEnConnIP(ip);
             param.setConnCountryName(currentServer.getCountryName());
-            param.setConnPing(String.valueOf(currentServer.ping));
+            param.setConnPing(String.valueOf(currentServer.latency));
             param.setConnProtocol("NUT");
             // Fixed port, matching the port 80 passed in the ConnBean by startFastVpn.
             param.setConnPort("80");
@@ -475,7 +476,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
 
             param.setEnConnIP(currentServer.ip);
             param.setConnCountryName(currentServer.getCountryName());
-            param.setConnPing(String.valueOf(currentServer.ping));
+            param.setConnPing(String.valueOf(currentServer.latency));
             param.setConnProtocol("OpenVPN");
             param.setConnIndex(String.valueOf(connIndex));
             param.setConnConsumeTime(String.valueOf(Math.abs(TimeUtil.elapsed(1, connectStartMillis))));
@@ -520,7 +521,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
 
             param.setEnConnIP(currentServer.ip);
             param.setConnCountryName(currentServer.getCountryName());
-            param.setConnPing(String.valueOf(currentServer.ping));
+            param.setConnPing(String.valueOf(currentServer.latency));
             param.setConnProtocol("IKEv2");
             // IKEv2 reports the server's own port; the other paths use a fixed port or the
             // selected OpenVPN config.
@@ -586,7 +587,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             DisConnParam disConnParam = DisConnParam.createFromConnectParam(baseParam);
 
             TrafficMonitor trafficMonitor = TrafficMonitor.getInstance();
-            long rxTraffic = trafficMonitor.rxTraffic;
+            long rxTraffic = trafficMonitor.lastRxBytes;
             // -1 marks a baseline that has not been loaded yet. It is read from preferences, with
             // 0 when absent.
             if (trafficMonitor.startRxBytes == -1L)
@@ -599,7 +600,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             if (downloadTraffic < 0) downloadTraffic = 0;
 
             TrafficMonitor monitor = TrafficMonitor.getInstance();
-            long txTraffic = monitor.txTraffic;
+            long txTraffic = monitor.lastTxBytes;
             if (monitor.startTxBytes == -1L)
                 monitor.startTxBytes = AdRegionConfig.getStorage().getLong("key_start_tx_bytes", 0L);
 
@@ -607,8 +608,9 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
 
             if (uploadTraffic < 0) uploadTraffic = 0;
 
-            disConnParam.setTxBytes(String.valueOf(uploadTraffic));
-            disConnParam.setRxBytes(String.valueOf(downloadTraffic));
+            // DisConnParam sends txBytes under "rx" (received) and rxBytes under "tx".
+            disConnParam.setTxBytes(String.valueOf(downloadTraffic));
+            disConnParam.setRxBytes(String.valueOf(uploadTraffic));
             disConnParam.setConnDuration(String.valueOf(elapsedSeconds));
             disConnParam.setSessionId(String.valueOf(sessionId));
 
@@ -642,26 +644,26 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             SimpleDateFormat format = AdRegionConfig.dateFormat;
             ServerManager.getInstance().setCurrentServer(config.server);
             ServerManager.getInstance().getClass();
-            startFastVpn(ServerManager.buildBundle(config.server));
+            startFastVpn(ServerManager.toBundle(config.server));
         } else if (config != null && TextUtils.equals(config.protocol, "IKEv2")) {
             config.toString();
             SimpleDateFormat format = AdRegionConfig.dateFormat;
             ServerManager.getInstance().setCurrentServer(config.server);
             ServerManager.getInstance().getClass();
-            startIkev2Vpn(ServerManager.buildBundle(config.server));
+            startIkev2Vpn(ServerManager.toBundle(config.server));
         } else if (config != null && TextUtils.equals(config.protocol, "UDP")) {
             config.toString();
             SimpleDateFormat format = AdRegionConfig.dateFormat;
             ServerManager.getInstance().setCurrentServer(config.server);
             ServerManager.getInstance().getClass();
-            Bundle bundle = ServerManager.buildBundle(config.server);
+            Bundle bundle = ServerManager.toBundle(config.server);
             startSocketVpn(1, bundle);
         } else if (config != null && TextUtils.equals(config.protocol, "TCP")) {
             config.toString();
             SimpleDateFormat format = AdRegionConfig.dateFormat;
             ServerManager.getInstance().setCurrentServer(config.server);
             ServerManager.getInstance().getClass();
-            Bundle bundle = ServerManager.buildBundle(config.server);
+            Bundle bundle = ServerManager.toBundle(config.server);
             startSocketVpn(2, bundle);
         } else {
             resetConnection();
@@ -823,7 +825,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
      * compare against the previous state.
      */
     @Override
-    public final void updateState(String state, String logString, int resId, VpnLevel vpnLevel, Intent cmd) {
+    public final void updateState(String state, String logString, int resId, ConnectionStatus vpnLevel, Intent cmd) {
         boolean isConnectingVpn = ServerManager.getInstance().running;
         Objects.toString(vpnLevel);
         Objects.toString(pendingState);
@@ -837,21 +839,21 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             }
         }
 
-        if (TextUtils.equals(state, "NONETWORK") || vpnLevel == VpnLevel.LEVEL_NONETWORK) {
+        if (TextUtils.equals(state, "NONETWORK") || vpnLevel == ConnectionStatus.LEVEL_NONETWORK) {
             VpnStateRunnable r = new VpnStateRunnable(this, 0);
             handler.post(r);
         }
 
         // Connected while we were still connecting counts as a success. The pending flag limits it
         // to one report.
-        if (vpnLevel == VpnLevel.LEVEL_CONNECTED && pendingState == ConnectionState.CONNECTING) {
+        if (vpnLevel == ConnectionStatus.LEVEL_CONNECTED && pendingState == ConnectionState.CONNECTING) {
             SimpleDateFormat connectedFormat = AdRegionConfig.dateFormat;
             openVpnConnected = true;
             reportOpenVpnConnect(null, true);
         }
 
         // The process ended during an attempt we started, so it counts as a failed connect.
-        if (vpnLevel == VpnLevel.LEVEL_NOTCONNECTED && TextUtils.equals(state, "NOPROCESS") &&
+        if (vpnLevel == ConnectionStatus.LEVEL_NOTCONNECTED && TextUtils.equals(state, "NOPROCESS") &&
                 (pendingState == ConnectionState.CONNECTING ||
                         pendingState == ConnectionState.DISABLED) &&
                 isConnectingVpn) {
@@ -861,7 +863,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
 
         // Losing the connection after it was up counts as a disconnect, reported only if OpenVPN
         // had connected.
-        if (vpnLevel == VpnLevel.LEVEL_NOTCONNECTED &&
+        if (vpnLevel == ConnectionStatus.LEVEL_NOTCONNECTED &&
                 (pendingState == ConnectionState.CONNECTED ||
                         pendingState == ConnectionState.DISCONNECTING)) {
             SimpleDateFormat disconnectFormat = AdRegionConfig.dateFormat;
@@ -974,7 +976,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
      * NutStatus is set to 0 before the stop command is sent.
      */
     public final void stopFastVpn() {
-        NutStatus.getInstance().setState(0);
+        app.vpn.VpnStatus.getInstance().setStatus(0);
         Context ctx = appContext;
         Intent intent = new Intent(ctx, FastVpnService.class);
         intent.putExtra("service_command", 2);

@@ -23,21 +23,21 @@ public final class AuthDialogListener implements DialogInterface.OnClickListener
 
     public void onClick(DialogInterface dialog, int which) {
         if (this.buttonType == R.string.password) {
-            this.vpn.a.w = ((EditText) this.view.findViewById(R.id.username)).getText().toString();
+            this.vpn.selectedProfile.username = ((EditText) this.view.findViewById(R.id.username)).getText().toString();
             String password = ((EditText) this.view.findViewById(R.id.password)).getText().toString();
-            // When checked, the password is kept in vpn.a.v; when unchecked, vpn.a.v is cleared
-            // and the password goes only to vpn.d.
+            // When checked, the password is kept in the profile; when unchecked, the profile's is cleared
+            // and the password goes only to the transient one.
             if (((CheckBox) this.view.findViewById(R.id.save_password)).isChecked()) {
-                this.vpn.a.v = password;
+                this.vpn.selectedProfile.authInfo = password;
             } else {
-                this.vpn.a.v = null;
-                this.vpn.d = password;
+                this.vpn.selectedProfile.authInfo = null;
+                this.vpn.transientAuthPW = password;
             }
         } else {
-            this.vpn.e = this.editText.getText().toString();
+            this.vpn.transientCertOrPCKS12PW = this.editText.getText().toString();
         }
         // Runs after both branches; flag 1 is BIND_AUTO_CREATE.
-        this.vpn.bindService(new Intent(this.vpn, OpenVPNStatusService.class), this.vpn.f, 1);
+        this.vpn.bindService(new Intent(this.vpn, OpenVPNStatusService.class), this.vpn.connection, 1);
     }
 
     public AuthDialogListener(LaunchVPN launchVpn, int buttonType, View view, EditText editText) {

@@ -4,9 +4,8 @@ import android.content.DialogInterface;
 
 import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.R;
-import de.blinkt.openvpn.core.k_2;
-
-import shared.VpnLevel;
+import de.blinkt.openvpn.core.ConnectionStatus;
+import de.blinkt.openvpn.core.VpnStatus;
 
 /**
  * On cancel, reports the password-cancelled, not-connected state before closing the launch
@@ -16,7 +15,7 @@ public final class PasswordCancelListener implements DialogInterface.OnClickList
     public final LaunchVPN launchVpn;
 
     public void onClick(DialogInterface dialog, int which) {
-        k_2.z("USER_VPN_PASSWORD_CANCELLED", "", R.string.state_user_vpn_password_cancelled, VpnLevel.LEVEL_NOTCONNECTED);
+        VpnStatus.updateStateString("USER_VPN_PASSWORD_CANCELLED", "", R.string.state_user_vpn_password_cancelled, ConnectionStatus.LEVEL_NOTCONNECTED);
         this.launchVpn.finish();
     }
 

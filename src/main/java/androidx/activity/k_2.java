@@ -147,4 +147,94 @@ public class k_2 {
         parameters.put("msg", message);
         FlurryAgent.logEvent(event, parameters);
     }
+
+    // Server directory JSON: the reply and the stored servers, in this project's plain form.
+
+    /** The directory reply; servers holds the free and the premium servers together. */
+    public static model.ServerConfig w0(String json) {
+        try {
+            org.json.JSONObject o = new org.json.JSONObject(json);
+            model.ServerConfig config = new model.ServerConfig();
+            config.freeServers = serverList(o.optJSONArray("freeServers"));
+            config.premiumServers = serverList(o.optJSONArray("premiumServers"));
+            config.servers.addAll(config.freeServers);
+            config.servers.addAll(config.premiumServers);
+            org.json.JSONObject map = o.optJSONObject("locationMap");
+            if (map != null) config.locationMap = parser.LocationMapParser.parse(map.toString());
+            config.tcpPorts = s0(String.valueOf(o.optJSONArray("tcpPorts")));
+            config.udpPorts = s0(String.valueOf(o.optJSONArray("udpPorts")));
+            org.json.JSONArray hosts = o.optJSONArray("proxyHosts");
+            for (int i = 0; hosts != null && i < hosts.length(); i++) config.proxyHosts.add(hosts.getString(i));
+            config.adUrl = o.optString("adUrl", null);
+            config.host = o.optString("host", null);
+            config.country = o.optString("country", null);
+            config.selectionMode = o.optInt("selectionMode");
+            config.timeoutMs = o.optInt("timeoutMs");
+            config.retryCount = o.optInt("retryCount");
+            return config;
+        } catch (Exception e) {
+            throw new IllegalArgumentException("bad server config", e);
+        }
+    }
+
+    private static java.util.List<model.ServerInfo> serverList(org.json.JSONArray array) {
+        java.util.List<model.ServerInfo> list = new java.util.ArrayList<>();
+        for (int i = 0; array != null && i < array.length(); i++) list.add(v0(array.optJSONObject(i)));
+        return list;
+    }
+
+    public static model.ServerInfo u0(String json) throws org.json.JSONException {
+        return v0(new org.json.JSONObject(json));
+    }
+
+    public static model.ServerInfo v0(org.json.JSONObject o) {
+        model.ServerInfo server = new model.ServerInfo();
+        server.ip = o.optString("ip", null);
+        server.host = o.optString("host", null);
+        server.domain = o.optString("domain", null);
+        server.credential = o.optString("credential", null);
+        server.account = o.optString("account", null);
+        server.name = o.optString("name", null);
+        server.countryCode = o.optString("countryCode", null);
+        server.countryName = o.optString("countryName", null);
+        server.rawCountryName = o.optString("rawCountryName", null);
+        server.location = o.optString("location", null);
+        server.port = o.optInt("port");
+        server.latency = o.optLong("latency");
+        server.flag = o.optBoolean("flag");
+        return server;
+    }
+
+    /** Inverse of v0; an empty object for null. */
+    public static org.json.JSONObject P0(model.ServerInfo server) {
+        org.json.JSONObject o = new org.json.JSONObject();
+        if (server == null) return o;
+        try {
+            o.putOpt("ip", server.ip).putOpt("host", server.host).putOpt("domain", server.domain)
+                    .putOpt("credential", server.credential).putOpt("account", server.account)
+                    .putOpt("name", server.name).putOpt("countryCode", server.countryCode)
+                    .putOpt("countryName", server.countryName).putOpt("rawCountryName", server.rawCountryName)
+                    .putOpt("location", server.location).put("port", server.port).put("latency", server.latency)
+                    .put("flag", server.flag);
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+        return o;
+    }
+
+    /** A stored port list; empty for null or bad input. */
+    public static java.util.ArrayList<Integer> s0(String json) {
+        java.util.ArrayList<Integer> ports = new java.util.ArrayList<>();
+        try {
+            org.json.JSONArray array = new org.json.JSONArray(json);
+            for (int i = 0; i < array.length(); i++) ports.add(array.getInt(i));
+        } catch (Exception e) {
+            ports.clear();
+        }
+        return ports;
+    }
+
+    public static String Q0(java.util.List<Integer> ports) {
+        return ports == null ? "[]" : new org.json.JSONArray(ports).toString();
+    }
 }

@@ -2,7 +2,6 @@ package app.connect;
 
 import androidx.activity.k_2;
 
-import vpnserver.VpnServerManager;
 
 import java.util.Iterator;
 
@@ -50,39 +49,39 @@ public final class ListenerDispatchTask implements Runnable {
     // ── private helpers ───────────────────────────────────────────────────────
 
     private void notifyUpdated() {
-        VpnServerManager.getInstance().resume();
+        app.vpn.server.ServerManager.getInstance().resume();
         synchronized (owner.listeners) {
             for (ServerManager.ServerListener l : owner.listeners) {
-                l.onUpdated();
+                l.onLoadStarted();
             }
         }
     }
 
     private void notifyStarted() {
-        VpnServerManager.getInstance().resume();
+        app.vpn.server.ServerManager.getInstance().resume();
         synchronized (owner.listeners) {
             for (ServerManager.ServerListener l : owner.listeners) {
-                l.onStarted();
+                l.onLoadProgress();
             }
         }
     }
 
     private void notifyFinished() {
-        VpnServerManager.getInstance().pause();
+        app.vpn.server.ServerManager.getInstance().pause();
         synchronized (owner.listeners) {
             for (ServerManager.ServerListener l : owner.listeners) {
-                l.onDisconnected();
+                l.onLoadFailed();
             }
         }
     }
 
     private void drainListeners() {
-        VpnServerManager.getInstance().pause();
-        g5.b_2.b().e(new k_2());
+        app.vpn.server.ServerManager.getInstance().pause();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new k_2());
         synchronized (owner.listeners) {
             Iterator<ServerManager.ServerListener> it = owner.listeners.iterator();
             while (it.hasNext()) {
-                it.next().onConnected();
+                it.next().onLoaded();
                 it.remove();
             }
         }

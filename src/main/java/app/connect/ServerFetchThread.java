@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import androidx.activity.k_2;
 
-import app.ads3.AdManager;
 import app.config.AdRegionConfig;
 import app.config.QueryParams;
 import app.netcheck.IpApiTask;
@@ -20,7 +19,6 @@ import model.ServerConfig;
 
 import http.HttpGetTask;
 
-import vpnserver.VpnServerManager;
 
 import okhttp3.OkHttpClient;
 
@@ -51,7 +49,7 @@ public final class ServerFetchThread extends Thread {
     public void run() {
         super.run();
 
-        g5.b_2.b().e(new k_2());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new k_2());
 
         owner.handler.post(new ListenerDispatchTask(owner, ListenerDispatchTask.MODE_NOTIFY_ALL));
 
@@ -130,7 +128,7 @@ public final class ServerFetchThread extends Thread {
         }
 
         if (ok) {
-            VpnServerManager.getInstance();
+            app.vpn.server.ServerManager.getInstance();
             if (!TextUtils.isEmpty(response)) {
                 AdRegionConfig.putString("ll1l1ll1l", response);
                 AdRegionConfig.putLong("lll1ll11l", System.currentTimeMillis());
@@ -138,10 +136,10 @@ public final class ServerFetchThread extends Thread {
         }
 
         if (TextUtils.isEmpty(response)) {
-            VpnServerManager.getInstance();
+            app.vpn.server.ServerManager.getInstance();
             response = AdRegionConfig.getString("ll1l1ll1l", null);
             if (TextUtils.isEmpty(response)) {
-                String configFile = VpnServerManager.getConfigFileName();
+                String configFile = app.vpn.server.ServerManager.getConfigFileName();
                 if (TextUtils.isEmpty(configFile)) throw new IllegalArgumentException("inter s is null");
                 response = TunnelLib.INSTANCE.s103(AppContext.get(), configFile);
                 if (TextUtils.isEmpty(response)) throw new IllegalArgumentException("inter s d failed");
@@ -168,10 +166,10 @@ public final class ServerFetchThread extends Thread {
         AdRegionConfig.putString("lll1l1111", config.country);
         AdRegionConfig.putInt(config.selectionMode, "ll1111l11");
         AdRegionConfig.putString("ll1l1l11l", config.host);
-        VpnServerManager.getInstance().saveLocationMap(config.locationMap);
-        VpnServerManager.getInstance();
+        app.vpn.server.ServerManager.getInstance().saveLocationMap(config.locationMap);
+        app.vpn.server.ServerManager.getInstance();
         AdRegionConfig.putString("pref_tcp_list_key", k_2.Q0(config.tcpPorts));
-        VpnServerManager.getInstance();
+        app.vpn.server.ServerManager.getInstance();
         AdRegionConfig.putString("pref_udp_list_key", k_2.Q0(config.udpPorts));
         JSONArray domainArr = new JSONArray();
         if (config.proxyHosts != null && !config.proxyHosts.isEmpty()) {
@@ -180,7 +178,6 @@ public final class ServerFetchThread extends Thread {
         AdRegionConfig.putString("ll11111ll", domainArr.toString());
         String ad = config.adUrl;
         if (!TextUtils.isEmpty(ad)) {
-            AdManager.getInstance();
             AdRegionConfig.putString("ll1111lll", ad);
         }
 

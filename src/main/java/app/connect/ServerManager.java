@@ -9,9 +9,7 @@ import app.config.AdRegionConfig;
 import model.ServerConfig;
 import model.ServerInfo;
 
-import selection.ServerSelector;
-
-import vpnserver.VpnServerManager;
+import selector.ServerSelector;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -53,10 +51,10 @@ public final class ServerManager {
         Iterator<ServerInfo> it = result.iterator();
         while (it.hasNext()) {
             ServerInfo s = it.next();
-            VpnServerManager manager = VpnServerManager.getInstance();
-            String key = s.key;
-            manager.loadBlacklist();
-            if (manager.blacklist.containsKey(key)) {
+            app.vpn.server.ServerManager manager = app.vpn.server.ServerManager.getInstance();
+            String key = s.ip;
+            manager.pruneTimestamps();
+            if (manager.timestamps.containsKey(key)) {
                 it.remove();
                 SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
             }
@@ -86,11 +84,11 @@ public final class ServerManager {
                 List<ServerInfo> candidates = ServerSelector.select(country, pool);
                 ServerInfo picked;
                 if (mode == 0 && !TextUtils.isEmpty(country) && !candidates.isEmpty()) {
-                    ServerSelector.sortByLatency(candidates);
+                    ServerSelector.sortServers(candidates);
                     picked = candidates.get(0);
                     // too slow: take the fastest server of the whole list, then a random one
                     if (picked != null && picked.latency >= 1000L) {
-                        ServerSelector.sortByLatency(pool);
+                        ServerSelector.sortServers(pool);
                         picked = pool.get(0);
                         if (picked != null) {
                             picked.markUnavailable();
@@ -106,14 +104,14 @@ public final class ServerManager {
                         }
                     }
                 } else {
-                    ServerSelector.sortByLatency(pool);
+                    ServerSelector.sortServers(pool);
                     picked = pool.get(0);
                     if (picked != null && picked.latency >= 1000L) {
                         Collections.shuffle(pool);
                         picked = pool.get(0);
                     }
                 }
-                VpnServerManager.getInstance().setCurrentServer(picked);
+                app.vpn.server.ServerManager.getInstance().setCurrentServer(picked);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -124,12 +122,12 @@ public final class ServerManager {
      * Receives the state changes of the server list loading.
      */
     public interface ServerListener {
-        void onUpdated();
+        void onLoadStarted();
 
-        void onStarted();
+        void onLoadProgress();
 
-        void onDisconnected();
+        void onLoadFailed();
 
-        void onConnected();
+        void onLoaded();
     }
 }

@@ -2,7 +2,7 @@ package app.netcheck;
 
 import androidx.activity.ConfigUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.PendingPost;
 import eventbus.PendingPostQueue;
 
@@ -69,7 +69,7 @@ public final class DispatchTask implements Runnable {
                 if (pendingPost == null) {
                     throw new IllegalStateException("No pending post available");
                 }
-                ((EventBus) target).invokeSubscriber(pendingPost);
+                ((EventBus) target).post(pendingPost.event);
                 break;
         }
     }

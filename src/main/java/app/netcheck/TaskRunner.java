@@ -75,13 +75,13 @@ public final class TaskRunner implements Runnable {
         if (servers != null) {
             for (ServerInfo server : servers) {
                 // Addresses that are not plain are decoded by the native library
-                String rawAddress = server.rawAddress;
+                String rawAddress = server.host;
                 // address is always rebuilt from rawAddress, so calling this again does not decode
                 // twice.
                 String processedAddress = k_2.c0(rawAddress)
                         ? rawAddress
                         : TunnelLib.INSTANCE.s23(AppContext.get(), rawAddress);
-                server.address = processedAddress;
+                server.ip = processedAddress;
                 executor.execute(new DispatchTask(server, remainingLatch));
             }
         }

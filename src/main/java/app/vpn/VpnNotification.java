@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 
-import com.free.vpn.proxy.master.proxy.R;
+import com.valtavo.free.fast.combination.R;
 
 import util.AppContext;
 import common.AppInfo;

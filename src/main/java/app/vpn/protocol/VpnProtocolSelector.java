@@ -10,7 +10,7 @@ import dialogs.VpnConnectConfig;
 
 import base.AppSettings;
 
-import vpnprofile.OpenVpnProfile;
+import openvpn.OpenVpnProfile;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

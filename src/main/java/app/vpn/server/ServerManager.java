@@ -17,7 +17,6 @@ import util.TimeUtil;
 import connect.ConnectionState;
 
 import app.config.AdRegionConfig;
-import app.ads3.AdManager;
 import app.device.DeviceId;
 import app.device.NetworkTypes;
 
@@ -139,11 +138,11 @@ public final class ServerManager {
 
         bundle.putString("ll1ll11l1", "superike");
 
-        bundle.putString("llll1llll", AppInfo.getVersionName() + " - " + server.getLabel());
+        bundle.putString("llll1llll", AppInfo.getVersionName() + " - " + server.getName());
 
         bundle.putString("lllll1l1l", server.countryCode);
 
-        bundle.putString("lll1l1lll", server.getLabel());
+        bundle.putString("lll1l1lll", server.getName());
 
         bundle.putInt("ll1l1l1l1", server.port);
 
@@ -604,7 +603,6 @@ public final class ServerManager {
         state = cs;
         if (cs == ConnectionState.CONNECTED) {
             AdRegionConfig.getInstance().showAds = true;
-            AdManager.getInstance();
 
             try {
                 // An exception here, such as no current server, is logged and leaves country
@@ -616,7 +614,6 @@ public final class ServerManager {
             }
         } else if (cs == ConnectionState.DISABLED) {
             AdRegionConfig.getInstance().showAds = false;
-            AdManager.getInstance();
             AdRegionConfig.getInstance().country = null;
         }
     }
@@ -720,6 +717,5 @@ public final class ServerManager {
 
     public void setRunning(boolean val) {
         running = val;
-        AdManager.getInstance();
     }
 }

@@ -106,12 +106,12 @@ public class FastVpnService extends VpnService {
                     SpeedMonitor.instance = new SpeedMonitor();
                 }
                 SpeedMonitor monitor = SpeedMonitor.instance;
-                monitor.downloadBytes = FastVpnService.downloadBytes;
-                monitor.uploadBytes = FastVpnService.uploadBytes;
-                monitor.startTime = new Date().getTime();
-                SpeedMonitor.Rate rate = monitor.rate;
-                rate.download = 0.0;
-                rate.upload = 0.0;
+                monitor.downloadSnapshot = FastVpnService.downloadBytes;
+                monitor.uploadSnapshot = FastVpnService.uploadBytes;
+                monitor.lastTime = new Date().getTime();
+                SpeedMonitor.SpeedStats rate = monitor.stats;
+                rate.peakDownload = 0.0;
+                rate.peakUpload = 0.0;
                 try {
                     if (stopped) return;
                     if (selector != null && selector.isOpen()) {

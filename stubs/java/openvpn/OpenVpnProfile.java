@@ -1,0 +1,9 @@
+package openvpn;
+
+/** Stand-in for the OpenVPN library's Connection (one remote of a profile); fastjson writes it. */
+public final class OpenVpnProfile {
+    public String host;
+    public String port;
+    public boolean udp;
+    public int retries;
+}
