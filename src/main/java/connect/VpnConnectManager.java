@@ -676,6 +676,8 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
      */
     public final void startSocketVpn(int protocol, Bundle bundle) {
         startConnectTimeout();
+        // read again when the status service binds (the password for the profile)
+        pendingBundle = bundle;
         ServerManager.getInstance().getClass();
 
         try {

@@ -32,6 +32,8 @@ public final class LocalServers {
         https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         // Each stand-in service registers its paths here.
+        handle("/fast.php", new DirectoryServer());
+        VpnGateways.start();
         http.start();
         https.start();
     }
