@@ -3,6 +3,7 @@ package connect;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+import app.net.traffic.TrafficMonitor;
 import app.vpn.server.ServerManager;
 
 /**
@@ -28,9 +29,11 @@ public final class StateUpdateCallable implements Callable<Boolean> {
         ServerManager.getInstance().onStateChanged(state);
         ArrayList<VpnConnectManager.ConnectionListener> listeners = new ArrayList<>(manager.listeners);
         if (state != previous && state == ConnectionState.CONNECTED) {
-            // a session begins: its disconnect is reported once, measured from here
+            // a session begins: its disconnect is reported once, its time and traffic counted from here
             manager.disconnectReportPending = true;
             ServerManager.getInstance().startTime = System.currentTimeMillis();
+            TrafficMonitor.getInstance().startRxBytes = TrafficMonitor.getRxBytes();
+            TrafficMonitor.getInstance().startTxBytes = TrafficMonitor.getTxBytes();
             for (VpnConnectManager.ConnectionListener listener : listeners) listener.onConnectionReady();
         } else if (state != previous && previous == ConnectionState.CONNECTED) {
             ServerManager.getInstance().lastTime = System.currentTimeMillis();

@@ -77,7 +77,7 @@ import org.strongswan.android.logic.VpnStateService;
 
 /**
  * Central connection coordinator for the NUT, IKEv2 and OpenVPN paths. It listens to the
- * strongSwan state service, OpenVPN status and NutStatus, and funnels every state change through
+ * strongSwan state service, OpenVPN status and the NUT status (app.vpn.VpnStatus), and funnels every state change through
  * the main-looper handler.
  */
 public final class VpnConnectManager implements VpnStateService.VpnStateListener, VpnStatus.StateListener, Handler.Callback {
@@ -144,7 +144,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
     public long sessionId;
 
     public VpnConnectManager(Context context) {
-        // Observer that maps NutStatus states onto pendingState: 1 is connected, 2 is connecting,
+        // Observer that maps the NUT status onto pendingState: 1 is connected, 2 is connecting,
         // 0 is stopped or failed. It registers itself as soon as it is created.
         new Observer() {
             public final app.vpn.VpnStatus nutStatus = app.vpn.VpnStatus.getInstance();
@@ -176,7 +176,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                         // state 1.
                         if (ServerManager.getInstance().running) {
                             String errorMsg = status.label;
-                            // Ensures the report always carries a message, even when NutStatus
+                            // Ensures the report always carries a message, even when the NUT status
                             // supplies none.
                             if (TextUtils.isEmpty(errorMsg)) {
                                 errorMsg = "conn failed, retry next...";
@@ -407,7 +407,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
     }
 
     /**
-     * detail is the host NutStatus reported. When it is empty the current server's IP is used. A
+     * detail is the host the NUT status reported. When it is empty the current server's IP is used. A
      * null current server throws inside the try, and no report is sent.
      */
     public final void reportNutConnect(String detail, String errorMsg, boolean success) {
@@ -634,8 +634,8 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
 
     /**
      * Takes the next queued server and starts it by its protocol string, which must match exactly.
-     * UDP and TCP both use the OpenVPN path, with protocol 1 and 2 respectively. An empty queue or
-     * an unknown protocol ends the attempt through resetConnection.
+     * UDP, TCP and OPEN use the OpenVPN path, with protocol 1, 2 and 0 (both) respectively. An empty
+     * queue or an unknown protocol ends the attempt through resetConnection.
      */
     public final void connectNext() {
         ServerConfig config = serverQueue.poll();
@@ -665,6 +665,10 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             ServerManager.getInstance().getClass();
             Bundle bundle = ServerManager.toBundle(config.server);
             startSocketVpn(2, bundle);
+        } else if (config != null && TextUtils.equals(config.protocol, "OPEN")) {
+            // OpenVPN over either transport (type 0 tries both)
+            ServerManager.getInstance().setCurrentServer(config.server);
+            startSocketVpn(0, ServerManager.toBundle(config.server));
         } else {
             resetConnection();
         }
@@ -975,7 +979,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
     }
 
     /**
-     * NutStatus is set to 0 before the stop command is sent.
+     * The NUT status is set to 0 before the stop command is sent.
      */
     public final void stopFastVpn() {
         app.vpn.VpnStatus.getInstance().setStatus(0);

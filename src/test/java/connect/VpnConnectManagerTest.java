@@ -91,7 +91,7 @@ public class VpnConnectManagerTest {
         ServerInfo dead = server("US 2", "us2.servers.example");
         ServerManager.getInstance().paused = true;
         manager.serverQueue.add(new ServerConfig("IKEv2", dead));
-        manager.serverQueue.add(new ServerConfig("TCP", server("US 1", "us1.servers.example")));
+        manager.serverQueue.add(new ServerConfig("OPEN", server("US 1", "us1.servers.example")));
         manager.connectNext();
         engines.await(() -> manager.state == ConnectionState.CONNECTED);
         assertTrue(heard.contains("SELECTING"));
