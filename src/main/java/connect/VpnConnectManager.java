@@ -137,8 +137,8 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
     public VpnStateService vpnStateService;
     public IOpenVPNServiceInternal openVpnBinder;
     /**
-     * Zero on each fresh NUT or IKEv2 start; incremented once per automatic retry in
-     * checkConnectionStatus.
+     * Zero when the user starts a connect (HomeFragment.connect); incremented once per automatic
+     * retry in checkConnectionStatus.
      */
     public int connIndex = 0;
     public long sessionId;
@@ -757,7 +757,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         ServerManager.getInstance().getClass();
         startConnectTimeout();
         SimpleDateFormat format = AdRegionConfig.dateFormat;
-        connIndex = 0;
         connectStartMillis = System.currentTimeMillis();
         ikev2Connected = false;
         ikev2Starting = true;
@@ -955,7 +954,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
     public final void startFastVpn(Bundle bundle) {
         startConnectTimeout();
         k_2.U("ca-start soc service");
-        connIndex = 0;
         connectStartMillis = System.currentTimeMillis();
         nutConnected = false;
         socketStarting = true;

@@ -363,9 +363,10 @@ public class FastVpnService extends VpnService {
                 break;
             }
 
-            if (header.length() > contentLength) {
-                byte[] content = r.getBytes();
+            if (r.length() > contentLength) {
+                byte[] content = r.getBytes(StandardCharsets.US_ASCII);
                 System.arraycopy(content, contentLength, recvBuffer, 0, r.length() - contentLength);
+                recvLen = r.length() - contentLength;
             }
             t = true;
             break;
