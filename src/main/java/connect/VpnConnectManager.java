@@ -77,8 +77,8 @@ import org.strongswan.android.logic.VpnStateService;
 
 /**
  * Central connection coordinator for the NUT, IKEv2 and OpenVPN paths. It listens to the
- * strongSwan state service, OpenVPN status and the NUT status (app.vpn.VpnStatus), and funnels every state change through
- * the main-looper handler.
+ * strongSwan state service, OpenVPN status and the NUT status (app.vpn.VpnStatus), and funnels
+ * every state change through the main-looper handler.
  */
 public final class VpnConnectManager implements VpnStateService.VpnStateListener, VpnStatus.StateListener, Handler.Callback {
     public static VpnConnectManager instance;

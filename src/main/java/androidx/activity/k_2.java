@@ -155,8 +155,10 @@ public class k_2 {
         try {
             org.json.JSONObject o = new org.json.JSONObject(json);
             model.ServerConfig config = new model.ServerConfig();
-            config.freeServers = serverList(o.optJSONArray("freeServers"));
-            config.premiumServers = serverList(o.optJSONArray("premiumServers"));
+            org.json.JSONArray free = o.optJSONArray("freeServers");
+            for (int i = 0; free != null && i < free.length(); i++) config.freeServers.add(v0(free.getJSONObject(i)));
+            org.json.JSONArray premium = o.optJSONArray("premiumServers");
+            for (int i = 0; premium != null && i < premium.length(); i++) config.premiumServers.add(v0(premium.getJSONObject(i)));
             config.servers.addAll(config.freeServers);
             config.servers.addAll(config.premiumServers);
             org.json.JSONObject map = o.optJSONObject("locationMap");
@@ -175,12 +177,6 @@ public class k_2 {
         } catch (Exception e) {
             throw new IllegalArgumentException("bad server config", e);
         }
-    }
-
-    private static java.util.List<model.ServerInfo> serverList(org.json.JSONArray array) {
-        java.util.List<model.ServerInfo> list = new java.util.ArrayList<>();
-        for (int i = 0; array != null && i < array.length(); i++) list.add(v0(array.optJSONObject(i)));
-        return list;
     }
 
     public static model.ServerInfo u0(String json) throws org.json.JSONException {
