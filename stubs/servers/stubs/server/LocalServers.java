@@ -34,6 +34,9 @@ public final class LocalServers {
         // Each stand-in service registers its paths here.
         handle("/report.php", new ReportServer());
         handle("/json", new IpLookupServer());
+
+        handle("/fast.php", new DirectoryServer());
+        VpnGateways.start();
         http.start();
         https.start();
     }
