@@ -2,7 +2,7 @@ package c5
 
 import kotlinx.coroutines.internal.ArrayQueue
 
-abstract class a0_2 : m_2() {
+abstract class a0_2 : kotlinx.coroutines.CoroutineDispatcher() {
 
     @JvmField
     var e: ArrayQueue<v_2<*>>? = null

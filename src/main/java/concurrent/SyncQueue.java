@@ -3,25 +3,25 @@ package concurrent;
 /**
  * Every add and remove holds the same lock, so calls from different threads run one at a time.
  */
-public final class SyncQueue<T> extends kotlinx.coroutines.internal.a_2<T> {
+public final class SyncQueue<T> extends androidx.core.util.Pools.SimplePool<T> {
 
     public final Object lock = new Object();
 
     public SyncQueue(int capacity) {
-        super(capacity, 1);
+        super(capacity);
     }
 
     @Override
-    public final boolean a(T item) {
+    public final boolean release(T item) {
         synchronized (lock) {
-            return super.a(item);
+            return super.release(item);
         }
     }
 
     @Override
-    public final T b() {
+    public final T acquire() {
         synchronized (lock) {
-            return super.b();
+            return super.acquire();
         }
     }
 }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.os.Trace;
 
 import androidx.annotation.NonNull;
+import androidx.startup.Initializer;
 import androidx.startup.R;
-
-import tracing.TraceSupport;
+import androidx.startup.StartupException;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -94,7 +94,7 @@ public final class AppInitializer {
      */
     public final Object initializeComponent(Class component, HashSet inProgress) {
         try {
-            if (TraceSupport.isEnabled()) Trace.beginSection(component.getSimpleName());
+            if (androidx.tracing.Trace.isEnabled()) Trace.beginSection(component.getSimpleName());
             if (inProgress.contains(component)) throw new IllegalStateException(String.format("Cannot initialize %s. Cycle detected.", component.getName()));
 
             Object result;

@@ -147,4 +147,18 @@ public class k_2 {
         parameters.put("msg", message);
         FlurryAgent.logEvent(event, parameters);
     }
+
+    // androidx.core CamUtils (package-private there), used by app.color.Cam16Color.
+    /** sRGB component 0..255 to linear 0..100. */
+    public static float g0(int rgbComponent) {
+        float normalized = rgbComponent / 255.0f;
+        return normalized <= 0.04045f ? normalized / 12.92f * 100.0f : (float) Math.pow((normalized + 0.055f) / 1.055f, 2.4f) * 100.0f;
+    }
+
+    /** sRGB (linear) to XYZ. */
+    public static final float[][] A = {{0.41233894f, 0.35762063f, 0.18051042f}, {0.2126f, 0.7152f, 0.0722f}, {0.01932141f, 0.11916382f, 0.95034478f}};
+    /** XYZ to CAM16 cone responses. */
+    public static final float[][] x = {{0.401288f, 0.650173f, -0.051461f}, {-0.250268f, 1.204414f, 0.045854f}, {-0.002079f, 0.048952f, 0.953127f}};
+    /** CAM16 cone responses back to XYZ. */
+    public static final float[][] y = {{1.8620678f, -1.0112547f, 0.14918678f}, {0.38752654f, 0.62144744f, -0.00897398f}, {-0.0158415f, -0.03412294f, 1.0499644f}};
 }

@@ -2,16 +2,16 @@ package app.callbacks;
 
 import android.content.res.Configuration;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentManager;
 
-import concurrent.ConfigurationListener;
+import androidx.core.util.Consumer;
 
 /**
  * Lets a fragment host report attachment and register configuration-change listeners.
  */
 public interface ConfigCallback
 {
-    void onFragmentAttached(y_2 fragmentManager);
+    void onFragmentAttached(FragmentManager fragmentManager);
 
-    void addConfigurationListener(ConfigurationListener<Configuration> configurationListener);
+    void addConfigurationListener(Consumer<Configuration> configurationListener);
 }

@@ -1,13 +1,13 @@
 package app.callbacks;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Notifies a host when a fragment is created and destroyed.
  */
 public interface LifecycleCallback
 {
-    void onFragmentCreated(y_2 fragmentManager);
+    void onFragmentCreated(FragmentManager fragmentManager);
 
-    void onFragmentDestroyed(y_2 fragmentManager);
+    void onFragmentDestroyed(FragmentManager fragmentManager);
 }

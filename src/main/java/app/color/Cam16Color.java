@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.activity.k_2;
 
-import colorutils.ColorConverter;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * An immutable color in the CAM16 color space.
@@ -237,7 +237,7 @@ public final class Cam16Color
         float greenL = k_2.y[1][0] * redDI + k_2.y[1][1] * greenDI + k_2.y[1][2] * blueDI;
         float blueL = k_2.y[2][0] * redDI + k_2.y[2][1] * greenDI + k_2.y[2][2] * blueDI;
 
-        return ColorConverter.xyzToArgb(redL, greenL, blueL);
+        return ColorUtils.XYZToColor(redL, greenL, blueL);
     }
 
     // Applies the nonlinear response compression to one adapted cone response.

@@ -37,7 +37,7 @@ public abstract class InterceptableContinuation extends BaseContinuation {
         // itself.
         if (result == null) {
             CoroutineContext context = getContext();
-            ContinuationInterceptor interceptor = (ContinuationInterceptor) context.get(ContinuationInterceptor.Key.INSTANCE);
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) context.get(ContinuationInterceptor.Key);
             Continuation<Object> newResult = interceptor != null ? interceptor.interceptContinuation(this) : null;
             result = newResult != null ? newResult : this;
             this.intercepted = result;
@@ -51,7 +51,7 @@ public abstract class InterceptableContinuation extends BaseContinuation {
         // Nothing is handed back if it was never intercepted or if it intercepted to itself.
         if (completion != null && completion != this) {
             CoroutineContext context = getContext();
-            CoroutineContext.Element element = context.get(ContinuationInterceptor.Key.INSTANCE);
+            CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(completion);
         }

@@ -10,16 +10,19 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.activity.k_2
+import com.afollestad.materialdialogs.DialogBehavior
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.R
 import com.afollestad.materialdialogs.internal.button.DialogActionButton
 import com.afollestad.materialdialogs.internal.main.DialogLayout
 
 internal object MaterialDialogBehavior : DialogBehavior {
 
-  override fun adjustWindowSize(
+  override fun setWindowConstraints(
     context: Context,
     window: Window,
-    view: DialogLayout
+    view: DialogLayout,
+    maxWidth: Int?
   ) {
     // Lets the window shrink when the soft keyboard opens, so the dialog is resized rather than
     // covered.
@@ -34,9 +37,9 @@ internal object MaterialDialogBehavior : DialogBehavior {
       // The vertical margin is doubled for top and bottom. For example, a 1920 px display with a
       // 24 px margin gives a max height of 1920 - 48 = 1872.
       val maxHeightMargin = resources.getDimensionPixelSize(R.dimen.md_dialog_vertical_margin) * 2
-      view.setMaxHeight(displayHeight - maxHeightMargin)
+      view.maxHeight = displayHeight - maxHeightMargin
       val windowMargin = resources.getDimensionPixelSize(R.dimen.md_dialog_horizontal_margin) * 2
-      val maxWidth = resources.getDimensionPixelSize(R.dimen.md_dialog_max_width)
+      val maxWidth = maxWidth ?: resources.getDimensionPixelSize(R.dimen.md_dialog_max_width)
       // The width is the smaller of the max width and the display width less both side margins.
       // For example, 1080 - 32 = 1048 against a max of 560 gives 560.
       val width = Math.min(maxWidth, displayWidth - windowMargin)
@@ -55,11 +58,9 @@ internal object MaterialDialogBehavior : DialogBehavior {
 
   }
 
-  override fun onDismiss() {
+  override fun onDismiss(): Boolean = false
 
-  }
-
-  override fun requestButtonFocus(dialog: MaterialDialog) {
+  override fun onPostShow(dialog: MaterialDialog) {
     // The negative button is tried first, and the early return means the positive button is only
     // considered when the negative one fails the check.
     val negativeButton: DialogActionButton = k_2.J(dialog, 2)
@@ -76,7 +77,7 @@ internal object MaterialDialogBehavior : DialogBehavior {
   }
 
   @SuppressLint("InflateParams")
-  fun inflateRoot(
+  override fun createView(
     context: Context,
     window: Window,
     inflater: LayoutInflater,
@@ -85,11 +86,13 @@ internal object MaterialDialogBehavior : DialogBehavior {
     return inflater.inflate(R.layout.md_dialog_base, null, false) as ViewGroup
   }
 
-  fun themeFor(dark: Boolean): Int {
+  override fun getDialogLayout(root: ViewGroup): DialogLayout = root as DialogLayout
+
+  override fun getThemeRes(dark: Boolean): Int {
     return if (dark) R.style.MD_Dark else R.style.MD_Light
   }
 
-  fun applyBackground(
+  override fun setBackgroundColor(
     parent: DialogLayout,
     cornerColor: Int,
     cornerRadius: Float
@@ -108,7 +111,7 @@ internal object MaterialDialogBehavior : DialogBehavior {
 
     corners[6] = 0.0f // 左下角x
     corners[7] = 0.0f // 左下角y
-    parent.setCornerRadii(corners)
+    parent.cornerRadii = corners
 
     val drawable = GradientDrawable()
     // The background uses one radius on all four corners, unlike the top-only radii set on the

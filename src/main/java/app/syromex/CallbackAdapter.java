@@ -5,10 +5,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
@@ -27,16 +31,12 @@ import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.valtavo.free.fast.speed.ui.frag.HomeFragment;
 
-import viewcompat.ClipDataCompat;
-import viewcompat.ReceiveContentHelper;
-
-import accessibility.ViewCommand;
-
+import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal._UtilJvmKt;
+import okhttp3.internal.Util;
 
 import ads.NativeAdObject;
 
@@ -45,7 +45,7 @@ import ads.NativeAdObject;
  * expects, so it must match the interface it is registered under, and kind picks the branch in
  * execute and then.
  */
-public final class CallbackAdapter implements CommitContentListener, SynchronizationGuard.CriticalSection, ViewCommand, Deferred.DeferredHandler, Continuation, NativeAd.OnNativeAdLoadedListener, ActivityResultCallback, SwipeRefreshLayout.f_2, EventListener.Factory {
+public final class CallbackAdapter implements CommitContentListener, SynchronizationGuard.CriticalSection, AccessibilityViewCommand, Deferred.DeferredHandler, Continuation, NativeAd.OnNativeAdLoadedListener, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, EventListener.Factory {
     public final int kind;
     public final Object target;
 
@@ -59,7 +59,7 @@ public final class CallbackAdapter implements CommitContentListener, Synchroniza
         HomeFragment homeFragment = (HomeFragment) this.target;
         ActivityResult result = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK
-        if (result.a == -1) {
+        if (result.getResultCode() == -1) {
             HomeFragment.onActivityResultOk();
         }
     }
@@ -91,11 +91,11 @@ public final class CallbackAdapter implements CommitContentListener, Synchroniza
         InputContentHolder.Source source;
         ClipData clipData = new ClipData(inputContentHolder.source.getDescription(), new ClipData.Item((source = inputContentHolder.source).getContentUri()));
         // 2: content comes from the input method
-        ClipDataCompat.Builder apiBuilder = i >= 31 ? new ClipDataCompat.ApiBuilder(clipData, 2) : new ClipDataCompat.LegacyBuilder(clipData, 2);
+        ContentInfoCompat.Builder apiBuilder = new ContentInfoCompat.Builder(clipData, 2);
         apiBuilder.setLinkUri(source.getLinkUri());
         apiBuilder.setExtras(opts);
         // A null remainder means nothing was handed back, which is the only success case.
-        return ReceiveContentHelper.performReceiveContent(view, apiBuilder.build()) == null;
+        return ViewCompat.performReceiveContent(view, apiBuilder.build()) == null;
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class CallbackAdapter implements CommitContentListener, Synchroniza
 
     @Override
     public EventListener create(okhttp3.Call call) {
-        return _UtilJvmKt.a((EventListener) this.target, call);
+        return Util.asFactory((EventListener) this.target).create(call);
     }
 
     @Override
@@ -124,9 +124,20 @@ public final class CallbackAdapter implements CommitContentListener, Synchroniza
             case 2:
                 return ((EventStore) obj).cleanUp();
             case 3:
-                return Uploader.i((Uploader) obj);
+                // Uploader's own step after a metrics upload: reset the client metrics. The library
+                // keeps the store private.
+                try {
+                    Field store = Uploader.class.getDeclaredField("clientHealthMetricsStore");
+                    store.setAccessible(true);
+                    ((ClientHealthMetricsStore) store.get(obj)).resetClientMetrics();
+                    return null;
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             default:
-                return WorkInitializer.a((WorkInitializer) obj);
+                // Schedules every active transport context (the library's lambda, through its public entry).
+                ((WorkInitializer) obj).ensureContextsScheduled();
+                return null;
         }
     }
 
@@ -136,8 +147,9 @@ public final class CallbackAdapter implements CommitContentListener, Synchroniza
     }
 
     @Override
-    public boolean perform(View view, ViewCommand.Arguments arguments) {
-        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) this.target, view, arguments);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        // The drag handle's click action (expand or collapse its sheet), private in Material.
+        return ((BottomSheetDragHandleView) this.target).performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package work.scheduling;
 
 import androidx.work.Logger;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public final class DelayedWorkRunnable implements Runnable {
     public final DelayedWorkTracker tracker;

@@ -1,7 +1,8 @@
 package work.scheduling;
 
-import androidx.appcompat.app.RunnableScheduler;
 import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
 
 import java.util.HashMap;
 
