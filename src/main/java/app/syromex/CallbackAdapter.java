@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.activity.result.ActivityResult;
@@ -32,6 +31,7 @@ import com.google.firebase.inject.Provider;
 import com.valtavo.free.fast.speed.ui.frag.HomeFragment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Call;
@@ -148,8 +148,14 @@ public final class CallbackAdapter implements CommitContentListener, Synchroniza
 
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-        // The drag handle's click action (expand or collapse its sheet), private in Material.
-        return ((BottomSheetDragHandleView) this.target).performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null);
+        // The drag handle's click action: expand or collapse its sheet (private in Material).
+        try {
+            Method expandOrCollapse = BottomSheetDragHandleView.class.getDeclaredMethod("expandOrCollapseBottomSheetIfPossible");
+            expandOrCollapse.setAccessible(true);
+            return (Boolean) expandOrCollapse.invoke(this.target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
