@@ -8,8 +8,6 @@ import com.valtavo.free.fast.speed.ui.frag.AppRouteFragment;
 import base.AppSettings;
 import binding.AppRouteBinding;
 
-import java.lang.reflect.Method;
-
 /**
  * The type of target depends on index: 0 to 2 expect AppRouteFragment, any other index a Chip; a
  * mismatch throws ClassCastException.
@@ -66,7 +64,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default:
                 // Chip's own checked-change lambda (private in Material): tells its group and its listener.
                 try {
-                    Method chipLambda = Chip.class.getDeclaredMethod("lambda$new$0", CompoundButton.class, boolean.class);
+                    java.lang.reflect.Method chipLambda = Chip.class.getDeclaredMethod("lambda$new$0", CompoundButton.class, boolean.class);
                     chipLambda.setAccessible(true);
                     chipLambda.invoke(this.target, buttonView, isChecked);
                 } catch (ReflectiveOperationException e) {
