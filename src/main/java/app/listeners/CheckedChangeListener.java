@@ -62,7 +62,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 }
                 return;
             default:
-                Chip.a((Chip) this.target, buttonView, isChecked);
+                // Chip's own checked-change lambda (private in Material): tells its group and its listener.
+                try {
+                    java.lang.reflect.Method chipLambda = Chip.class.getDeclaredMethod("lambda$new$0", CompoundButton.class, boolean.class);
+                    chipLambda.setAccessible(true);
+                    chipLambda.invoke(this.target, buttonView, isChecked);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
         }
     }
