@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.activity.k_2;
 import androidx.fragment.app.FragmentActivity;
 
-import adplacement.AdItem;
+import adconfig.AdItem;
 import analytics.Analytics;
 import app.ads.AdEventListener;
 import app.ads.AdStateListener;
@@ -49,7 +49,7 @@ public abstract class AdObject {
         Analytics.logEvent("AdsClose_" + getCachePlaceId());
         if (this.placement != null) {
             String str = "admob";
-            if (TextUtils.equals(this.placement.network, str) && TextUtils.equals(this.placement.type, "int")) {
+            if (TextUtils.equals(this.placement.source, str) && TextUtils.equals(this.placement.format, "int")) {
                 AdManager.getInstance().getClass();
                 AdManager.getInstance().getClass();
                 AdManager.getInstance().getClass();
@@ -75,20 +75,18 @@ public abstract class AdObject {
         }
     }
     /**
-     * The counter key is built from getCachePlaceId, so with a placement it includes showCount,
-     * e.g. place "home" with showCount 0 gives "ad_place_home_0".
+     * Counts the place's impressions under the key setShowStyle reads, e.g. "ad_place_vpn_conn".
      */
     public final void handleImpression() {
-        String cachePlaceId = getCachePlaceId();
-        String sb = "ad_place_" + cachePlaceId;
+        String sb = "ad_place_" + this.placeId;
         AdRegionConfig.putInt(AdRegionConfig.getInt(0, sb) + 1, sb);
         Analytics.logEvent("AdsImpression_" + getCachePlaceId());
         if (this.placement != null) {
-            AnalyticsReporter.reportAdShow(this.placeId, this.placement.getPlacementId(), this.placement.source);
+            AnalyticsReporter.reportAdShow(this.placeId, this.placement.getAdKey(), this.placement.floor);
         }
         if (this.placement != null) {
             String str = "admob";
-            if (TextUtils.equals(this.placement.network, str) && TextUtils.equals(this.placement.type, "int")) {
+            if (TextUtils.equals(this.placement.source, str) && TextUtils.equals(this.placement.format, "int")) {
                 AdManager.getInstance().getClass();
                 AdManager.getInstance().getClass();
                 AdManager.getInstance().getClass();
@@ -130,7 +128,7 @@ public abstract class AdObject {
             l = Math.abs(time - this.loadTime) / 1000;
         }
         sb.append(l).append("s");
-        sb.append("\n\tadPlacementId = ").append(this.placement.getPlacementId());
+        sb.append("\n\tadPlacementId = ").append(this.placement.getAdKey());
         DateFormat dateFormat = TimeUtil.dateFormat;
         // With loadTime still 0 this prints the epoch date.
         sb.append("\n\tcacheTime=").append(dateFormat.format(new Date(this.loadTime)));

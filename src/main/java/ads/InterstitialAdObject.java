@@ -2,7 +2,7 @@ package ads;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adplacement.AdItem;
+import adconfig.AdItem;
 import app.ads3.AdManager;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.activity.k_2;
 import androidx.fragment.app.FragmentActivity;
 
-import adplacement.AdItem;
+import adconfig.AdItem;
 import analytics.Analytics;
 import app.config.AdRegionConfig;
 import app.syromex.CallbackAdapter;
@@ -36,13 +36,13 @@ public final class NativeAdObject extends AdObject {
     public NativeAdObject(String adPlaceId, AdItem adPlacement) {
         super(adPlaceId, adPlacement);
         // Writes into the AdItem passed in, so the caller's placement object changes too.
-        adPlacement.type = "adv_nav";
+        adPlacement.format = "adv_nav";
     }
     @Override
     public final boolean show(FragmentActivity activity) {
         if(isValid()) {
             String adPlaceId = this.placeId;
-            String adId = this.placement.getPlacementId();
+            String adId = this.placement.getAdKey();
             int adLoadedTime = FullNativeAd.UNSET_VALUE;
             try {
                 Intent intent = new Intent(activity, FullNativeAd.class);
@@ -61,7 +61,7 @@ public final class NativeAdObject extends AdObject {
         return false;
     }
     public final void loadNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(AppContext.get(),this.placement.getPlacementId());
+        AdLoader.Builder builder = new AdLoader.Builder(AppContext.get(),this.placement.getAdKey());
         builder.forNativeAd(new CallbackAdapter(this, 9));
         // The config value, default false, goes straight to setStartMuted, so true starts the
         // video muted.
@@ -113,7 +113,7 @@ public final class NativeAdObject extends AdObject {
                 nativeAdObject.getClass();
                 Analytics.logEvent("Ads_Click");
                 if (nativeAdObject.placement != null) {
-                    AnalyticsReporter.reportAdClick(nativeAdObject.placeId, nativeAdObject.placement.getPlacementId(), nativeAdObject.placement.source);
+                    AnalyticsReporter.reportAdClick(nativeAdObject.placeId, nativeAdObject.placement.getAdKey(), nativeAdObject.placement.floor);
                 }
                 String cachePlaceId = nativeAdObject.getCachePlaceId();
                 StringBuilder stringBuilder = new StringBuilder();

@@ -147,4 +147,35 @@ public class k_2 {
         parameters.put("msg", message);
         FlurryAgent.logEvent(event, parameters);
     }
+
+    /** The built-in ad config, used until another is stored: each placement with its units in waterfall order. */
+    public static String O() {
+        String open = "ca-app-pub-3940256099942544/9257395921";
+        String interstitial = "ca-app-pub-3940256099942544/1033173712";
+        String nativeAd = "ca-app-pub-3940256099942544/2247696110";
+        return "{\"configs\":["
+                + "{\"placeId\":\"vpn_open\",\"status\":1,\"items\":[" + adItemJson(open, "open") + "]},"
+                + "{\"placeId\":\"vpn_qidong\",\"status\":1,\"items\":[" + adItemJson(interstitial, "int") + "]},"
+                + "{\"placeId\":\"vpn_shouye2\",\"status\":1,\"items\":[" + adItemJson(nativeAd, "adv_nav") + "]},"
+                + "{\"placeId\":\"vpn_conn\",\"status\":1,\"showStyle\":4,\"showSeconds\":5,\"skipHeight\":30,"
+                + "\"skipColor\":\"#99000000\",\"items\":[" + adItemJson(nativeAd, "adv_nav") + ","
+                + adItemJson(interstitial, "int") + "]},"
+                + "{\"placeId\":\"vpn_close\",\"status\":1,\"items\":[" + adItemJson(interstitial, "int") + "]}"
+                + "]}";
+    }
+
+    private static String adItemJson(String adKey, String format) {
+        return "{\"adKey\":\"" + adKey + "\",\"floor\":\"0\",\"format\":\"" + format
+                + "\",\"source\":\"admob\",\"status\":1}";
+    }
+
+    /** The ad config (k_2.O's form). */
+    public static remoteconfig.AdConfigList r0(String json) {
+        return JSON.parseObject(json, remoteconfig.AdConfigList.class);
+    }
+
+    /** The promo (content ads) config. */
+    public static ads.ContentAdsConfig t0(String json) {
+        return JSON.parseObject(json, ads.ContentAdsConfig.class);
+    }
 }

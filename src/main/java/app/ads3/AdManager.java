@@ -7,7 +7,7 @@ import androidx.activity.k_2;
 import androidx.core.content.ContextCompat;
 import app.config.AdRegionConfig;
 
-import com.valtavo.free.fast.ads.R;
+import com.valtavo.free.fast.combination.R;
 
 import util.AppContext;
 import util.TimeUtil;

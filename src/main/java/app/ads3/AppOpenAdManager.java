@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import androidx.activity.k_2;
 
 import app.config.AdRegionConfig;
-import app.listeners.OpenAdLoadListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -99,7 +98,7 @@ public final class AppOpenAdManager {
      * A fresh cached ad triggers onReset, and a load in progress triggers onExhausted at once.
      * Otherwise a new unit-by-unit round starts from index 0.
      */
-    public final void showAd(OpenAdLoadListener listener) {
+    public final void showAd(LoadCallback listener) {
         this.showCallback = listener;
         // A loaded ad is reused for up to four hours
         boolean hasFreshAd = this.appOpenAd != null
@@ -150,7 +149,7 @@ public final class AppOpenAdManager {
                     AdItem item = (AdItem) iterator.next();
                     // Only items with platform admob and format open are tried, in config order.
                     if (item != null
-                            && TextUtils.equals(item.platform, "admob")
+                            && TextUtils.equals(item.source, "admob")
                             && TextUtils.equals(item.format, "open")) {
                         this.adItems.add(item);
                     }

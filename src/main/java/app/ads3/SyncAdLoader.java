@@ -22,7 +22,7 @@ import adevent.AdFailedEvent;
 import adevent.AdLoadedEvent;
 import report.AnalyticsReporter;
 import applist.BlockedPackageList;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import analytics.Analytics;
 
 import java.text.SimpleDateFormat;
@@ -56,12 +56,12 @@ public final class SyncAdLoader {
     public long loadStartTime;
 
     /**
-     * adSources is the same list object as placeBean.sources, so a change to either is seen
+     * adSources is the same list object as placeBean.items, so a change to either is seen
      * through both.
      */
     public SyncAdLoader(AdConfig placeBean) {
         this.placeBean = placeBean;
-        this.adSources = placeBean.sources;
+        this.adSources = placeBean.items;
     }
 
     /**
@@ -107,8 +107,7 @@ public final class SyncAdLoader {
         // A null ad is neither timestamped nor cached, but the listener below still receives it.
         if (partnerBean != null) {
             partnerBean.loadTime = System.currentTimeMillis();
-            manager.adCache.add(partnerBean);
-            manager.saveCache();
+            manager.adList.add(partnerBean);
         }
         TimeUtil.elapsed(1, loader.loadStartTime);
 
@@ -128,7 +127,7 @@ public final class SyncAdLoader {
 
         // The event name is the place id with a prefix, e.g. "AdsRequestSuccess_vpn_conn".
         Analytics.logEvent("AdsRequestSuccess_" + placeBean.placeId);
-        EventDispatcher.getInstance().post(new AdLoadedEvent(placeBean.placeId));
+        EventBus.getDefault().post(new AdLoadedEvent(placeBean.placeId));
 
     }
 
@@ -282,14 +281,14 @@ public final class SyncAdLoader {
                     System.currentTimeMillis();
                     // Logged on each interstitial attempt, on top of the AdsRequest_ event that
                     // startLoad logs once.
-                    Analytics.logEvent("AdsRequest_" + interstitialAdObject.getPlaceId());
+                    Analytics.logEvent("AdsRequest_" + interstitialAdObject.getCachePlaceId());
                     AdStateListener listener = interstitialAdObject.loadListener;
                     if (listener != null) {
                         listener.onReady();
                     }
                     AdRequest.Builder builder = new AdRequest.Builder();
                     // The result arrives asynchronously through InterstitialLoadCallback.
-                    InterstitialAd.load(AppContext.get(), interstitialAdObject.adItem.getAdKey(), builder.build(),
+                    InterstitialAd.load(AppContext.get(), interstitialAdObject.placement.getAdKey(), builder.build(),
                             new InterstitialLoadCallback(interstitialAdObject));
                 }
             } catch (Exception e) {
@@ -345,7 +344,7 @@ public final class SyncAdLoader {
                 this.adListener.onError(errorCode);
             }
 
-            EventDispatcher.getInstance().post(new AdFailedEvent(this.placeBean.placeId));
+            EventBus.getDefault().post(new AdFailedEvent(this.placeBean.placeId));
             Analytics.logEvent("AdResultFailed_" + this.placeBean.placeId + "_" + errorCode);
             reportLoadTime();
             if (this.navLoader != null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.config.AdRegionConfig;
 
-import com.valtavo.free.fast.ads.R;
+import com.valtavo.free.fast.combination.R;
 
 import ipinfo.IpDetails;
 import ipinfo.IpInfo;

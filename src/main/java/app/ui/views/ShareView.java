@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.valtavo.free.fast.ads.R;
+import com.valtavo.free.fast.combination.R;
 
 /**
  * Share prompt view whose button opens the system share chooser.

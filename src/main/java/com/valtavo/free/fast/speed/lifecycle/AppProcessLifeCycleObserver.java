@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import ads.AdItem;
+import adconfig.AdItem;
 import app.ads3.AppOpenAdManager;
 import app.config.AdRegionConfig;
 import report.AnalyticsReporter;
@@ -42,7 +42,7 @@ public final class AppProcessLifeCycleObserver implements LifecycleObserver {
             // An index past the end of the list or a missing config skips the report.
             if (i < arrayList.size() && appOpenAdManager.config != null) {
                 AdItem adItem = (AdItem) arrayList.get(appOpenAdManager.index);
-                AnalyticsReporter.reportAdClick(appOpenAdManager.config.adUnitId, adItem.getId(), adItem.placementId);
+                AnalyticsReporter.reportAdClick(appOpenAdManager.config.placeId, adItem.getAdKey(), adItem.floor);
             }
         }
     }

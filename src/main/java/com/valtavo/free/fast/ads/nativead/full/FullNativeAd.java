@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.activity.k_2;
 
-import com.valtavo.free.fast.ads.R;
+import com.valtavo.free.fast.combination.R;
 import com.valtavo.free.fast.ads.view.CircleProgressView;
 
 import app.ads3.AdManager;
@@ -30,7 +30,7 @@ import utils.DisplayUtils;
 
 import base.AdBaseActivity;
 
-import config.AdConfig;
+import adconfig.AdConfig;
 
 import handler.AdClickListener;
 import handler.ProgressUpdateListener;
@@ -111,8 +111,8 @@ public class FullNativeAd extends AdBaseActivity {
         AdObject foundAd = null;
         if (!TextUtils.isEmpty(placement) && !TextUtils.isEmpty(adPlaceId)) {
             // The last valid ad that matches both keys is used
-            for (AdObject adObject : (ArrayList<AdObject>) adManager.cachedAds) {
-                if (TextUtils.equals(adObject.source.getName(), placement)
+            for (AdObject adObject : (ArrayList<AdObject>) adManager.adList) {
+                if (TextUtils.equals(adObject.placement.getAdKey(), placement)
                         && TextUtils.equals(adObject.placeId, adPlaceId) && adObject.isValid()) {
                     foundAd = adObject;
                 }

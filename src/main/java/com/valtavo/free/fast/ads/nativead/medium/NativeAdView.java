@@ -1,7 +1,5 @@
 package com.valtavo.free.fast.ads.nativead.medium;
 
-import util.StringUtils;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -12,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.activity.k_2;
 import androidx.cardview.widget.CardView;
 
-import com.valtavo.free.fast.ads.R;
+import com.valtavo.free.fast.combination.R;
 
 import app.ads.AdStateListener;
 import app.ads3.AdManager;
@@ -20,33 +18,18 @@ import app.ads3.SyncAdLoader;
 
 import ads.AdObject;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.SubscriberMethod;
-import eventbus.SubscriberMethodFinder;
-import eventbus.Subscription;
+import adconfig.AdConfig;
 
-import config.AdConfig;
-
-import event.AdFailedEvent;
-import event.AdLoadedEvent;
-
-import startup.EventBusException;
+import adevent.AdFailedEvent;
+import adevent.AdLoadedEvent;
 
 import loading.LoadingView;
 
 import analytics.Analytics;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.logging.Level;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
 /**
  * Medium native ad slot for place "vpn_shouye2". On attach it registers with the event bus and
@@ -88,7 +71,7 @@ public class NativeAdView extends FrameLayout {
     // Releases the held ad when the manager already caches a valid ad for this place
     public final void destroyCachedAdIfValid() {
         boolean hasValidCache = false;
-        if (AdManager.isAdsEnabled()) {
+        if (AdManager.isAdEnabled()) {
             try {
                 AdConfig config = AdManager.getInstance().findConfig(adPlaceId);
                 if (config != null && config.status != 0 && AdManager.getInstance().findReadyAd(adPlaceId) != null) {
@@ -149,7 +132,7 @@ public class NativeAdView extends FrameLayout {
         if (!cacheable) {
             getContext();
             SyncAdLoader loader = new SyncAdLoader(config);
-            loader.stateListener = new AdStateListener() {
+            loader.adListener = new AdStateListener() {
                 @Override
                 public void onReady() {
                     showLoadingView();
@@ -239,122 +222,7 @@ public class NativeAdView extends FrameLayout {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Registers this view's @Subscribe methods with the event bus
-        boolean canAdd = true;
-        EventBus eventBus = EventBus.b();
-        boolean hasMainLooper;
-        try {
-            // Without an Android Looper class the result is false and the component check below is
-            // skipped.
-            hasMainLooper = Class.forName("android.os.Looper").getDeclaredMethod("getMainLooper").invoke(null) != null;
-        } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            hasMainLooper = false;
-        }
-        if (hasMainLooper) {
-            boolean componentsAvailable = false;
-            try {
-                if (false) {
-                    throw (ClassNotFoundException) null;
-                }
-                int componentsFlag = AndroidComponentsImpl.d;
-                componentsAvailable = true;
-            } catch (ClassNotFoundException e) {
-                // The Android components of the event bus are missing
-            }
-            // On Android, missing components stop registration with a RuntimeException.
-            if (!componentsAvailable) {
-                throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
-            }
-        }
-        Class subscriberClass = getClass();
-        // Method lists are cached per class, so the reflection below runs once per class, not per
-        // attach.
-        ConcurrentHashMap methodCache = SubscriberMethodFinder.a;
-        List subscriberMethods = (List) methodCache.get(subscriberClass);
-        if (subscriberMethods == null) {
-            SubscriberMethodFinder.FindState findState = SubscriberMethodFinder.b();
-            findState.e = subscriberClass;
-            findState.f = false;
-            while (true) {
-                Class currentClass = findState.e;
-                if (currentClass == null) {
-                    break;
-                }
-                Method[] declaredMethods;
-                try {
-                    // If this fails, getMethods is used, which already includes inherited public
-                    // methods. The flag set then stops the superclass walk after this round.
-                    declaredMethods = currentClass.getDeclaredMethods();
-                } catch (Throwable t) {
-                    try {
-                        declaredMethods = findState.e.getMethods();
-                    } catch (LinkageError error) {
-                        String message = StringUtils.concat("Could not inspect methods of ".concat(findState.e.getName()),
-                                ". Please make this class visible to EventBus annotation processor to avoid reflection.");
-                        throw new EventBusException(message, error);
-                    }
-                    findState.f = true;
-                }
-                int length = declaredMethods.length;
-                int index = 0;
-                while (index < length) {
-                    Method method = declaredMethods[index];
-                    int modifiers = method.getModifiers();
-                    // Public, and neither abstract, static, bridge nor synthetic
-                    if ((modifiers & 1) != 0 && (modifiers & 0x1448) == 0) {
-                        Class[] parameterTypes = method.getParameterTypes();
-                        if (parameterTypes.length == 1) {
-                            Subscribe annotation = method.getAnnotation(Subscribe.class);
-                            if (annotation != null) {
-                                Class eventType = parameterTypes[0];
-                                HashMap methodsByEventType = findState.b;
-                                // When an event type repeats, both the earlier and the new method
-                                // go through findState.a, and a false result skips adding the new
-                                // one.
-                                Object existing = methodsByEventType.put(eventType, method);
-                                if (existing != null) {
-                                    if (existing instanceof Method) {
-                                        if (!findState.a(eventType, (Method) existing)) {
-                                            throw new IllegalStateException();
-                                        }
-                                        methodsByEventType.put(eventType, findState);
-                                    }
-                                    canAdd = findState.a(eventType, method);
-                                }
-                                if (canAdd) {
-                                    ThreadMode mode = annotation.threadMode();
-                                    findState.a.add(new SubscriberMethod(method, eventType, mode, annotation.priority(), annotation.sticky()));
-                                }
-                            }
-                        }
-                    }
-                    index++;
-                    // Reset per method so a skipped method does not affect the next one.
-                    canAdd = true;
-                }
-                String name;
-                // The walk climbs superclasses until a java., javax., android. or androidx. class.
-                // For this FrameLayout subclass it stops after the subclass chain.
-                if (findState.f || (name = (findState.e = findState.e.getSuperclass()).getName()).startsWith("java.")
-                        || name.startsWith("javax.") || name.startsWith("android.") || name.startsWith("androidx.")) {
-                    findState.e = null;
-                }
-                canAdd = true;
-            }
-            ArrayList foundMethods = SubscriberMethodFinder.a(findState);
-            subscriberMethods = foundMethods;
-            // Both onEvent methods below carry @Subscribe, so this only fires if they are removed.
-            if (foundMethods.isEmpty()) {
-                throw new EventBusException("Subscriber " + subscriberClass
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            }
-            methodCache.put(subscriberClass, subscriberMethods);
-        }
-        synchronized (eventBus) {
-            for (SubscriberMethod subscriberMethod : (List<SubscriberMethod>) subscriberMethods) {
-                eventBus.i(this, subscriberMethod);
-            }
-        }
+        EventBus.getDefault().register(this);
         // Registration comes first, so load and fail events posted for this refresh reach the
         // view.
         refreshAd();
@@ -369,36 +237,7 @@ public class NativeAdView extends FrameLayout {
             Analytics.trackError(adPlaceId + "_" + switchOn + "_AdsViewInvisible");
         }
 
-        // Unregisters this view from the event bus
-        EventBus eventBus = EventBus.b();
-        synchronized (eventBus) {
-            List subscribedTypes = (List) eventBus.b_4.get(this);
-            if (subscribedTypes != null) {
-                for (Class eventType : (List<Class>) subscribedTypes) {
-                    List subscriptions = (List) eventBus.a.get(eventType);
-                    if (subscriptions != null) {
-                        int size = subscriptions.size();
-                        // After a removal, index-- and size-- keep the loop on the element that
-                        // shifted into the freed slot.
-                        for (int index = 0; index < size; index++) {
-                            Subscription subscription = (Subscription) subscriptions.get(index);
-                            if (subscription.a == this) {
-                                subscription.c = false;
-                                subscriptions.remove(index);
-                                index--;
-                                size--;
-                            }
-                        }
-                    }
-                }
-                eventBus.b_4.remove(this);
-            } else {
-                // Detaching without a prior registration, e.g. after onAttachedToWindow threw,
-                // only logs a warning.
-                eventBus.p.a(Level.WARNING,
-                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
-            }
-        }
+        EventBus.getDefault().unregister(this);
         if (cachedAd != null) {
             cachedAd.release();
         }

@@ -1,0 +1,41 @@
+package analytics;
+
+import com.flurry.android.FlurryAgent;
+
+/**
+ * The ad code's analytics events, logged to Flurry.
+ */
+public final class Analytics {
+    public static void logEvent(String event) {
+        FlurryAgent.logEvent(event);
+    }
+
+    public static void trackEvent(String event) {
+        FlurryAgent.logEvent(event);
+    }
+
+    public static void trackError(String event) {
+        FlurryAgent.logEvent(event);
+    }
+
+    public static void logError(String event) {
+        FlurryAgent.logEvent(event);
+    }
+
+    public static void logNoFill(String event) {
+        FlurryAgent.logEvent("AdsNoFill_" + event);
+    }
+
+    /** An ad of the placement went on screen. */
+    public static void logAdShow(String placeId) {
+        FlurryAgent.logEvent("AdsShow_" + placeId);
+    }
+
+    public static void logShow(String placeId) {
+        FlurryAgent.logEvent("AdsShow_" + placeId);
+    }
+
+    public static void trackShow(String placeId) {
+        FlurryAgent.logEvent("AdsShow_" + placeId);
+    }
+}
