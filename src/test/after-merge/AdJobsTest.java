@@ -1,3 +1,5 @@
+// After the ui and libs branches are merged (SuccessFragment, IpFragment, HomeFragment and CallbackAdapter compile),
+// this goes to src/test/java/app/ads3/ and k_2-Y.patch beside it is applied (git apply); see the ads report.
 package app.ads3;
 
 import static org.junit.Assert.assertEquals;
@@ -17,6 +19,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -24,6 +28,7 @@ import com.valtavo.free.fast.ads.nativead.full.FullNativeAd;
 import com.valtavo.free.fast.ads.nativead.medium.NativeAdView;
 import com.valtavo.free.fast.baselib.basic.report.param.AdRequestParam;
 import com.valtavo.free.fast.combination.R;
+import com.valtavo.free.fast.speed.lifecycle.AppProcessLifeCycleObserver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -142,6 +147,24 @@ public class AdJobsTest {
         // Dismissing reloads silently.
         assertNotNull(manager.appOpenAd);
         assertNotSame(ad, manager.appOpenAd);
+    }
+
+    @Test
+    public void leavingTheAppWhileTheOpenAdShowsCountsAClick() {
+        useConfig(place("vpn_open", 0, item(OPEN, "open")));
+        AppOpenAdManager manager = AppOpenAdManager.getInstance(app);
+        manager.showAd(loadCallback());
+        idle();
+        manager.showing = AppOpenAdManager.isShowing = true;
+        AdRegionConfig.putLong("ll1l1111l", System.currentTimeMillis());
+        AdRegionConfig.putInt(0, "llll11111");
+        FragmentActivity owner = activity();
+        LifecycleRegistry lifecycle = new LifecycleRegistry(owner);
+        lifecycle.addObserver(new AppProcessLifeCycleObserver(app));
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        assertEquals(1, AdRegionConfig.getInt(0, "llll11111"));
+        assertFalse(manager.showing);
     }
 
     @Test
