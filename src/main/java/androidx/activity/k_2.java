@@ -261,4 +261,35 @@ public class k_2 {
     public static final float[][] x = {{0.401288f, 0.650173f, -0.051461f}, {-0.250268f, 1.204414f, 0.045854f}, {-0.002079f, 0.048952f, 0.953127f}};
     /** CAM16 cone responses back to XYZ. */
     public static final float[][] y = {{1.8620678f, -1.0112547f, 0.14918678f}, {0.38752654f, 0.62144744f, -0.00897398f}, {-0.0158415f, -0.03412294f, 1.0499644f}};
+
+    /** The built-in ad config, used until another is stored: each placement with its units in waterfall order. */
+    public static String O() {
+        String open = "ca-app-pub-3940256099942544/9257395921";
+        String interstitial = "ca-app-pub-3940256099942544/1033173712";
+        String nativeAd = "ca-app-pub-3940256099942544/2247696110";
+        return "{\"configs\":["
+                + "{\"placeId\":\"vpn_open\",\"status\":1,\"items\":[" + adItemJson(open, "open") + "]},"
+                + "{\"placeId\":\"vpn_qidong\",\"status\":1,\"items\":[" + adItemJson(interstitial, "int") + "]},"
+                + "{\"placeId\":\"vpn_shouye2\",\"status\":1,\"items\":[" + adItemJson(nativeAd, "adv_nav") + "]},"
+                + "{\"placeId\":\"vpn_conn\",\"status\":1,\"showStyle\":4,\"showSeconds\":5,\"skipHeight\":30,"
+                + "\"skipColor\":\"#99000000\",\"items\":[" + adItemJson(nativeAd, "adv_nav") + ","
+                + adItemJson(interstitial, "int") + "]},"
+                + "{\"placeId\":\"vpn_close\",\"status\":1,\"items\":[" + adItemJson(interstitial, "int") + "]}"
+                + "]}";
+    }
+
+    private static String adItemJson(String adKey, String format) {
+        return "{\"adKey\":\"" + adKey + "\",\"floor\":\"0\",\"format\":\"" + format
+                + "\",\"source\":\"admob\",\"status\":1}";
+    }
+
+    /** The ad config (k_2.O's form). */
+    public static remoteconfig.AdConfigList r0(String json) {
+        return JSON.parseObject(json, remoteconfig.AdConfigList.class);
+    }
+
+    /** The promo (content ads) config. */
+    public static ads.ContentAdsConfig t0(String json) {
+        return JSON.parseObject(json, ads.ContentAdsConfig.class);
+    }
 }
