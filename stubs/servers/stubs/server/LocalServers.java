@@ -18,7 +18,8 @@ import javax.net.ssl.SSLContext;
 /**
  * This machine's stand-ins for the remote services the app calls, on 127.0.0.1 ports 80 (http) and 443 (https);
  * stubs/hosts points the app's host names here, and the build makes the certificate (stubs.keystore) that the
- * test JVM trusts. Each handler says which service it stands in for.
+ * test JVM trusts. Each handler says which service it stands in for. Start it inside a test or its @Before, once
+ * Robolectric has set up the security providers: the TLS it gets then is the one the app's calls use.
  */
 public final class LocalServers {
     private static HttpServer http;
