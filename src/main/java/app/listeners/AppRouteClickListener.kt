@@ -19,7 +19,7 @@ class AppRouteClickListener(
                 // The binding is read with !!, so this throws if the fragment's view binding has
                 // already been cleared.
                 val binding = fragment.binding!!
-                binding.searchEdit.setText(null as CharSequence?)
+                binding.editQuery.setText(null as CharSequence?)
                 val imm = fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val currentFocus = fragment.requireActivity().currentFocus
                 // With no focused view a null token is passed. Flag 2 is HIDE_NOT_ALWAYS.

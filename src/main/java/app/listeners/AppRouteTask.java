@@ -9,7 +9,7 @@ import androidx.activity.b_2;
 
 import common.AppInfo;
 import base.AppSettings;
-import binding.AppRouteBinding;
+import databinding.AppRouteBinding;
 import app.config.AdRegionConfig;
 import app.picker.AppListAdapter;
 
@@ -109,10 +109,10 @@ public final class AppRouteTask implements Runnable {
                 AppRouteBinding appRouteBinding = this.self.binding;
                 appRouteBinding.loadingView.setVisibility(8);
                 AppRouteBinding appRouteBinding2 = this.self.binding;
-                appRouteBinding2.appListView.setVisibility(0);
+                appRouteBinding2.appList.setVisibility(0);
                 AppRouteBinding appRouteBinding3 = this.self.binding;
                 // The route options are shown only while switchEnabled is set.
-                appRouteBinding3.routeOptionsView.setVisibility(this.self.switchEnabled ? 0 : 8);
+                appRouteBinding3.optionRow.setVisibility(this.self.switchEnabled ? 0 : 8);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import com.google.android.material.chip.Chip;
 import com.valtavo.free.fast.speed.ui.frag.AppRouteFragment;
 
 import base.AppSettings;
-import binding.AppRouteBinding;
+import databinding.AppRouteBinding;
 
 /**
  * The type of target depends on index: 0 to 2 expect AppRouteFragment, any other index a Chip; a
@@ -33,7 +33,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     AppSettings appSettings = AppSettings.getInstance();
                     appSettings.prefs.edit().putBoolean("llll11l1l", true).apply();
                     AppRouteBinding appRouteBinding = self.binding;
-                    appRouteBinding.routeOptionsView.setVisibility(0);
+                    appRouteBinding.optionRow.setVisibility(0);
                     return;
                 }
                 return;
@@ -44,7 +44,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     AppSettings appSettings2 = AppSettings.getInstance();
                     appSettings2.prefs.edit().putBoolean("llll11l1l", false).apply();
                     AppRouteBinding appRouteBinding2 = self2.binding;
-                    appRouteBinding2.routeOptionsView.setVisibility(8);
+                    appRouteBinding2.optionRow.setVisibility(8);
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 appSettings3.prefs.edit().putBoolean("ll11l11l1", isChecked).apply();
                 if (isChecked) {
                     AppRouteBinding appRouteBinding3 = self3.binding;
-                    appRouteBinding3.routeOptionsView.setVisibility(8);
+                    appRouteBinding3.optionRow.setVisibility(8);
                     return;
                 }
                 return;

@@ -21,7 +21,7 @@ public final class CommentConfirmAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         androidx.activity.k_2.V("on comment dialog confirm");
-        int initialValue = HomeFragment.INITIAL_VALUE;
+        int initialValue = HomeFragment.DEFAULT_MODE;
         this.fragment.onCommentConfirmed();
         Unit unit = Unit.INSTANCE;
         return unit;

@@ -24,7 +24,7 @@ public final class CommentDismissAction extends Lambda implements Function0 {
     public final Object invoke() {
         androidx.activity.k_2.V("on comment dialog dismiss");
         if (this.refreshOnDismiss) {
-            int initialValue = HomeFragment.INITIAL_VALUE;
+            int initialValue = HomeFragment.DEFAULT_MODE;
             this.fragment.scheduleRefresh();
         }
         Unit unit = Unit.INSTANCE;

@@ -35,18 +35,18 @@ public final class DelayedFragmentTask implements Runnable {
         HomeFragment homeFragment = this.fragment;
         switch (action) {
             case 0: {
-                int initialValue = HomeFragment.INITIAL_VALUE;
+                int initialValue = HomeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A task that fires after the fragment left the resumed state does nothing, so no
                 // navigation starts from the background.
                 if (homeFragment.isResumed()) {
-                    androidx.activity.k_2.H(homeFragment).navigate(R.id.home_connect_success);
+                    androidx.activity.k_2.H(homeFragment).navigate(R.id.action_HomeFragment_to_SuccessFragment);
                     return;
                 }
                 return;
             }
             case 1: {
-                int initialValue = HomeFragment.INITIAL_VALUE;
+                int initialValue = HomeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (homeFragment.isResumed()) {
                     AdManager instance = AdManager.getInstance();
@@ -81,14 +81,14 @@ public final class DelayedFragmentTask implements Runnable {
                         }
                     }
                     // Navigation happens whatever the ad outcome, including when ads are disabled.
-                    androidx.activity.k_2.H(homeFragment).navigate(R.id.home_server_selection);
+                    androidx.activity.k_2.H(homeFragment).navigate(R.id.action_HomeFragment_to_LocationsFragment);
                     return;
                 }
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                int initialValue = HomeFragment.INITIAL_VALUE;
+                int initialValue = HomeFragment.DEFAULT_MODE;
                 // There is no resumed check here, unlike actions 0 and 1.
                 RatingDialogFragment ratingDialogFragment = new RatingDialogFragment(new CommentConfirmAction(homeFragment), new CommentDismissAction(homeFragment));
                 ratingDialogFragment.show(homeFragment.getChildFragmentManager(), "CommentDialog");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.k_2;
 
-import com.valtavo.free.fast.speed.R;
+import com.valtavo.free.fast.combination.R;
 import com.valtavo.free.fast.speed.ui.frag.FailedFragment;
 
 /**
@@ -31,7 +31,7 @@ public final class FailedClickListener implements View.OnClickListener {
                 return;
             default:
                 k_2.H(this.self).popBackStack();
-                k_2.H(this.self).navigate(R.id.action_failed_to_connect);
+                k_2.H(this.self).navigate(R.id.action_HomeFragment_to_LocationsFragment);
                 return;
         }
     }

@@ -14,7 +14,7 @@ class HomeAnimatorUpdateListener(
         // read while it is resumed.
         if (fragment.isResumed) {
              val binding = fragment.binding!!
-             binding.animationView.progress = value
+             binding.progressbar.progress = value
         }
     }
 }

@@ -18,7 +18,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
 import com.squareup.picasso.Picasso;
 import kotlin.jvm.internal.Intrinsics;
-import promo.PromoClickListener;
+import app.ui.views.ActionClickListener;
 import util.AppContext;
 import common.AppInfo;
 import util.ScreenUtils;
@@ -49,19 +49,19 @@ public final class HomeClickHandler implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         switch (action) {
             case 0: {
-                int initialValue = HomeFragment.INITIAL_VALUE;
+                int initialValue = HomeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                androidx.activity.k_2.H(homeFragment).navigate(R.id.home_privacy);
+                androidx.activity.k_2.H(homeFragment).navigate(R.id.action_HomeFragment_to_SettingsFragment);
                 return;
             }
             case 1: {
-                int initialValue = HomeFragment.INITIAL_VALUE;
+                int initialValue = HomeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                androidx.activity.k_2.H(homeFragment).navigate(R.id.home_ip);
+                androidx.activity.k_2.H(homeFragment).navigate(R.id.action_HomeFragment_to_LocationsFragment);
                 return;
             }
             case 2: {
-                int initialValue = HomeFragment.INITIAL_VALUE;
+                int initialValue = HomeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // getActivity is null once the fragment is detached, and the click is then
                 // ignored.
@@ -83,14 +83,14 @@ public final class HomeClickHandler implements View.OnClickListener {
             }
 
             case 3: {
-                int initialValue = HomeFragment.INITIAL_VALUE;
+                int initialValue = HomeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.onMenuClick();
                 return;
             }
 
             default: {
-                int initialValue = HomeFragment.INITIAL_VALUE;
+                int initialValue = HomeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Connect button. When connected, ask before disconnecting. When connecting,
                 // disconnect at once. When disconnecting, force the state to DISABLED and then
@@ -160,7 +160,7 @@ public final class HomeClickHandler implements View.OnClickListener {
                                 View findViewById = inflate.findViewById(R.id.tv_enter);
                                 Picasso.get().load(contentAdsBean.icon).into(imageView2);
                                 Picasso.get().load(contentAdsBean.bigImage).into(imageView);
-                                findViewById.setOnClickListener(new PromoClickListener(contentAdsBean, 2));
+                                findViewById.setOnClickListener(new ActionClickListener(contentAdsBean, 2));
                                 builder.setView(inflate);
                                 AdManager instance3 = AdManager.getInstance();
                                 instance3.getClass();
@@ -193,7 +193,7 @@ public final class HomeClickHandler implements View.OnClickListener {
                             }
                             return;
                         }
-                        homeFragment.connect();
+                        homeFragment.requestVpnPermission();
                         return;
                     }
                     ConnectionState connectionState = ConnectionState.DISABLED;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
-import app.model.Country
+import app.device.Country
 import app.picker.CountryListAdapter
 import connect.VpnConnectManager
 import app.vpn.server.ServerManager
@@ -27,7 +27,7 @@ class LocationsClickListener(
                 val countries = LocationsFragment.loadLocations()
                 
                 val binding = fragment.binding!!
-                val wasSelected = binding.sortToggle.isSelected
+                val wasSelected = binding.menuButton.isSelected
                 
                 // Each click alternates between the two lists. An unselected toggle builds the
                 // sorted groups, and a selected one falls back to loadLocations.
@@ -35,7 +35,7 @@ class LocationsClickListener(
                      // sorted groups, with an entry for the current server in front
                      val newList = ArrayList<Country>()
                      
-                     val servers = ServerManager.getInstance().serverList
+                     val servers = ServerManager.getInstance().servers
                      val grouped = LocationsFragment.groupByCountry(servers)
                      newList.addAll(grouped)
                      
@@ -49,7 +49,7 @@ class LocationsClickListener(
                      // The entry for the current server is only inserted at index 0 when a current
                      // server exists. Otherwise the list holds just the sorted groups.
                      val auto = Country()
-                     auto.isCurrent = true
+                     auto.isPremium = true
                      val current = ServerManager.getInstance().currentServer
                      if (current != null) {
                          auto.countryName = current.countryName
@@ -66,7 +66,7 @@ class LocationsClickListener(
                 
                 // The toggle is flipped after the list is chosen, so the next click takes the
                 // other branch.
-                fragment.binding!!.sortToggle.setSelected(!wasSelected)
+                fragment.binding!!.menuButton.setSelected(!wasSelected)
                 
                 val adapter = fragment.locationAdapter
                 val list2 = adapter.visibleCountries
@@ -106,7 +106,7 @@ class LocationsClickListener(
             }
             else -> { // clear the search text, hide the keyboard and reset the filter
                  val binding = fragment.binding!!
-                 (binding.searchEdit as AppCompatEditText).setText(null as CharSequence?)
+                 (binding.editQuery as AppCompatEditText).setText(null as CharSequence?)
                  
                  val imm = fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                  val currentFocus = fragment.requireActivity().currentFocus
@@ -115,7 +115,7 @@ class LocationsClickListener(
                  val adapter = fragment.locationAdapter
                  // A new CountryFilter over the adapter is built for each click and given a null
                  // constraint.
-                 CountryListAdapter.CountryFilter(adapter).filter(null)
+                 adapter.filter.filter(null)
             }
         }
     }

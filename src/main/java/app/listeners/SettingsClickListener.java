@@ -16,7 +16,7 @@ import common.AppInfo;
 import app.config.AdRegionConfig;
 import app.device.DeviceId;
 
-import com.valtavo.free.fast.speed.R;
+import com.valtavo.free.fast.combination.R;
 import com.valtavo.free.fast.speed.ui.frag.SettingsFragment;
 
 /**
@@ -39,13 +39,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 k_2.H(this.self).popBackStack();
                 return;
             case 1:
-                k_2.H(this.self).navigate(R.id.action_settings_to_ip);
+                k_2.H(this.self).navigate(R.id.action_SettingsFragment_to_AboutFragment);
                 return;
             case 2:
-                k_2.H(this.self).navigate(R.id.action_settings_to_route);
+                k_2.H(this.self).navigate(R.id.action_SettingsFragment_to_ProtocolFragment);
                 return;
             case 3:
-                k_2.H(this.self).navigate(R.id.action_settings_to_protocol);
+                k_2.H(this.self).navigate(R.id.action_SettingsFragment_to_AppRouteFragment);
                 return;
             case 4:
                 this.self.rateApp();
@@ -99,7 +99,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intent emailIntent = new Intent("android.intent.action.SEND");
                     emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{supportEmail});
                     emailIntent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.action_send_email));
-                    emailIntent.setType("message/rfc882");
+                    emailIntent.setType("message/rfc822");
                     emailIntent.putExtra("android.intent.extra.TEXT", finalContent);
                     // Checking for a handler first avoids ActivityNotFoundException; with no email
                     // app a toast asks the user to check their email setup.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import java.util.Comparator;
 
-import country.Country;
+import app.device.Country;
 
 /**
  * Orders Country items by getValue. Any other element type throws ClassCastException.

@@ -13,19 +13,19 @@ import android.widget.Filterable
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.example.R
+import com.valtavo.free.fast.combination.R
 import java.util.ArrayList
 import java.util.Locale
 import java.util.Vector
 
 class AppListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable, CompoundButton.OnCheckedChangeListener {
 
-    private val packageManager: PackageManager
+    @JvmField val packageManager: PackageManager
     private val inflater: LayoutInflater
-    var allApps: Vector<ApplicationInfo>
-    var visibleApps: Vector<ApplicationInfo>
+    @JvmField var allApps: Vector<ApplicationInfo>
+    @JvmField var visibleApps: Vector<ApplicationInfo>
     private val filter: AppFilter
-    val checkedPackages: ArrayList<String>
+    @JvmField val checkedPackages: ArrayList<String>
 
     init {
         filter = AppFilter()

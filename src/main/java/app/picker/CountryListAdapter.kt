@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.device.Country
 import app.device.CountryFlags
 import app.vpn.server.ServerManager
-import com.example.R
+import com.valtavo.free.fast.combination.R
 import java.util.ArrayList
 import java.util.Locale
 
@@ -24,11 +24,11 @@ import java.util.Locale
  */
 class CountryListAdapter(
     private val context: Context,
-    private val visibleCountries: ArrayList<Country>,
+    @JvmField val visibleCountries: ArrayList<Country>,
     private val allCountries: ArrayList<Country>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), View.OnClickListener, Filterable {
 
-    var listener: CountryClickListener? = null
+    @JvmField var listener: CountryClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)

@@ -47,7 +47,6 @@ public final class ActionClickListener implements View.OnClickListener
             // success
             default:
                 final SuccessFragment successFragment = (SuccessFragment) payload;
-                int flag = SuccessFragment.flag;
                 h_2.f(successFragment,"this$0");
                 k_2.H(successFragment).popBackStack();
                 break;

@@ -24,7 +24,7 @@ public final class DefaultFactoryProvider extends Lambda
     @Override
     public final Object invoke() {
 
-        ViewModelProvider.Factory factory = activity.n();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         h_2.e(factory, "defaultViewModelProviderFactory");
 
         return factory;

@@ -28,7 +28,7 @@ public final class FirstTrigger extends Lambda implements Function0 {
         ConnectionViewModel connectionViewModel = (ConnectionViewModel) viewModel.getValue();
 
         Boolean bool = Boolean.TRUE;
-        connectionViewModel.firstTrigger.j(bool);
+        connectionViewModel.firstTrigger.postValue(bool);
 
         return Unit.INSTANCE;
     }

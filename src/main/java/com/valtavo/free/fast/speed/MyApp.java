@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import androidx.activity.k_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryPerformance;
@@ -35,7 +35,7 @@ public final class MyApp extends BaseApplication {
     public final void onCreate() {
         super.onCreate();
         AppProcessLifeCycleObserver observer = new AppProcessLifeCycleObserver(this);
-        v_2.i.f.a(observer);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
 
         // Analytics start in every process, before the main-process check below.
         new FlurryAgent.Builder().withCaptureUncaughtExceptions(true).withIncludeBackgroundSessionsInMetrics(true).withLogLevel(2).withLogEnabled(false).withPerformanceMetrics(FlurryPerformance.ALL).build(this, "YOUR_FLURRY_API_KEY");

@@ -27,7 +27,7 @@ public final class SecondTrigger extends Lambda
     public final Object invoke() {
 
         ConnectionViewModel connectionViewModel = (ConnectionViewModel) viewModel.getValue();
-        connectionViewModel.secondTrigger.j(Boolean.TRUE);
+        connectionViewModel.secondTrigger.postValue(Boolean.TRUE);
 
         return Unit.INSTANCE;
     }

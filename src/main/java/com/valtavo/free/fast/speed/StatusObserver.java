@@ -33,7 +33,7 @@ public final class StatusObserver extends Lambda
         final ConnectionState connectionState = (ConnectionState) obj;
         h_2.f(connectionState, "status");
         final ConnectionViewModel connectionViewModel = (ConnectionViewModel) viewModel.getValue();
-        connectionViewModel.status.i(connectionState);
+        connectionViewModel.state.setValue(connectionState);
 
         return Unit.INSTANCE;
     }

@@ -4,7 +4,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.valtavo.free.fast.speed.MainActivity;
+import com.valtavo.free.fast.speed.FirstTrigger;
+import com.valtavo.free.fast.speed.SecondTrigger;
+import com.valtavo.free.fast.speed.StatusObserver;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +22,7 @@ import java.util.ArrayList;
  * Forwards VPN connection events to the main screen's callbacks, but only while the screen is
  * started.
  */
-public final class MainLifeCycleObserver implements LifecycleObserver, VpnConnectManager.StateListener {
+public final class MainLifeCycleObserver implements LifecycleObserver, VpnConnectManager.ConnectionListener {
     public final Function1<ConnectionState, Unit> connectStateListener;
     public final Function0<Unit> connectAction;
     public final Function0<Unit> disconnectAction;
@@ -43,19 +45,19 @@ public final class MainLifeCycleObserver implements LifecycleObserver, VpnConnec
         VpnConnectManager.getInstance().listeners.remove(this);
     }
 
-    public MainLifeCycleObserver(MainActivity.StatusObserver statusObserver, MainActivity.FirstTrigger onConnect, MainActivity.SecondTrigger onDisconnect) {
+    public MainLifeCycleObserver(StatusObserver statusObserver, FirstTrigger onConnect, SecondTrigger onDisconnect) {
         this.connectStateListener = statusObserver;
         this.connectAction = onConnect;
         this.disconnectAction = onDisconnect;
     }
 
     @Override
-    public final void onConnectAction() {
+    public final void onConnectionReady() {
         this.connectAction.invoke();
     }
 
     @Override
-    public final void onDisconnectAction() {
+    public final void onConnectionReset() {
         this.disconnectAction.invoke();
     }
 
@@ -63,13 +65,13 @@ public final class MainLifeCycleObserver implements LifecycleObserver, VpnConnec
     public final void onResumeListener() {
         // Pushes the current state on every resume, so the UI catches up on changes missed while
         // unregistered.
-        ConnectionState connectState = VpnConnectManager.getConnectState();
+        ConnectionState connectState = VpnConnectManager.getState();
         this.connectStateListener.invoke(connectState);
     }
 
     @Override
     public final void stateChanged() {
-        ConnectionState connectState = VpnConnectManager.getConnectState();
+        ConnectionState connectState = VpnConnectManager.getState();
         this.connectStateListener.invoke(connectState);
     }
 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import util.AppContext;
 import common.AppInfo;
-import databinding.FragmentSuccessBinding;
+import databinding.FragmentAboutBinding;
 import app.device.DeviceId;
 import app.listeners.AboutFragmentClickListener;
 
@@ -27,7 +27,7 @@ import app.listeners.AboutFragmentClickListener;
  */
 public final class AboutFragment extends Fragment {
     public static final int $stable = 0;
-    public FragmentSuccessBinding binding;
+    public FragmentAboutBinding binding;
 
     @Override
     public final void onDestroyView() {
@@ -42,7 +42,7 @@ public final class AboutFragment extends Fragment {
         String str;
         super.onViewCreated(view, bundle);
         this.binding.backButton.setOnClickListener(new AboutFragmentClickListener(this, 0));
-        FragmentSuccessBinding fragmentSuccessBinding = this.binding;
+        FragmentAboutBinding fragmentSuccessBinding = this.binding;
 
         String packageName = AppContext.get().getPackageName();
         String str2 = "";
@@ -62,7 +62,7 @@ public final class AboutFragment extends Fragment {
         // The version is substituted into the resource's format string.
         String string = getString(2131952803, new Object[]{str});
         fragmentSuccessBinding.versionText.setText(string);
-        FragmentSuccessBinding fragmentSuccessBinding2 = this.binding;
+        FragmentAboutBinding fragmentSuccessBinding2 = this.binding;
         fragmentSuccessBinding2.deviceIdText.setText(DeviceId.getDeviceId());
         ((AppCompatButton) this.binding.rateButton).setOnClickListener(new AboutFragmentClickListener(this, 1));
     }
@@ -97,7 +97,7 @@ public final class AboutFragment extends Fragment {
                                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.activity.k_2.E(2131297007, inflate);
                                     if (appCompatTextView3 != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                        this.binding = new FragmentSuccessBinding(constraintLayout, appCompatImageView, appCompatButton, guideline, appCompatImageView2, textView, appCompatTextView, appCompatTextView2, appCompatTextView3);
+                                        this.binding = new FragmentAboutBinding(constraintLayout, appCompatImageView, appCompatButton, guideline, appCompatImageView2, textView, appCompatTextView, appCompatTextView2, appCompatTextView3);
                                         return constraintLayout;
                                     }
                                 }

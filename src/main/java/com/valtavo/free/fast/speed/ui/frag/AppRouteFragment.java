@@ -77,7 +77,7 @@ public final class AppRouteFragment extends Fragment {
                 int visibility = TextUtils.isEmpty(keywords) ? View.INVISIBLE : View.VISIBLE;
                 fragment.binding.cancelButton.setVisibility(visibility);
                 androidx.activity.k_2.V("search keywords = " + keywords);
-                fragment.packageAdapter.searchFilter.filter(keywords);
+                fragment.packageAdapter.getFilter().filter(keywords);
             }
 
             @Override

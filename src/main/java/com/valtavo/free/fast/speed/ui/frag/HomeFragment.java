@@ -29,16 +29,16 @@ import base.BaseFragment2;
 
 import app.syromex.CallbackAdapter;
 
-import candidate.ConnectionCandidate;
+import connbean.ServerConfig;
 
 import com.valtavo.free.fast.ads.nativead.medium.NativeAdView;
-import com.valtavo.free.fast.combination.R$drawable;
+import com.valtavo.free.fast.combination.R;
 import com.valtavo.free.fast.progressbar.MultiPartProgressbar;
 
 import app.config.AdRegionConfig;
 
 import connect.ConnectionState;
-import connection.ConnectionTask;
+import connect.VpnStateRunnable;
 import connect.VpnConnectManager;
 
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function1;
 import app.listeners.DelayedFragmentTask;
 import app.listeners.FunctionObserver;
 import app.listeners.HomeClickHandler;
-import home.ProgressAnimationListener;
+import app.listeners.HomeAnimatorUpdateListener;
 import app.listeners.SpeedRange20k;
 import app.listeners.SpeedRange40k;
 import app.listeners.SpeedRange60k;
@@ -77,7 +77,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.vpn.server.ServerManager;
 
-import sorting.ServerSorter;
+import selector.ServerSelector;
 
 import viewmodel.ConnectionViewModel;
 
@@ -169,6 +169,21 @@ public final class HomeFragment extends BaseFragment2 {
      */
     public final void scheduleRefresh() {
         handler.postDelayed(new DelayedFragmentTask(this, 1), 300L);
+    }
+
+    /** The share button. */
+    public final void onMenuClick() {
+        shareApp();
+    }
+
+    /** Five stars in the rating dialog: on to the store page. */
+    public final void onCommentConfirmed() {
+        rateApp();
+    }
+
+    /** The system granted the VPN consent: connect now. */
+    public static void onActivityResultOk() {
+        connect();
     }
 
     @Override
@@ -293,7 +308,7 @@ public final class HomeFragment extends BaseFragment2 {
             ServerManager serverManager = ServerManager.getInstance();
             ConnectionState connectionState = serverManager.state;
             boolean connected = connectionState == ConnectionState.CONNECTED;
-            int flagResId = R$drawable.default_flag;
+            int flagResId = R.drawable.default_flag;
             // The country flag is shown unless the server hides it while disconnected
             if (!info.showFlag || connected) {
                 try {
@@ -353,11 +368,11 @@ public final class HomeFragment extends BaseFragment2 {
                 state.name();
                 state.ordinal();
                 SimpleDateFormat simpleDateFormat = AdRegionConfig.dateFormat;
-                boolean connecting = VpnConnectManager.currentState() == ConnectionState.CONNECTING;
+                boolean connecting = VpnConnectManager.getState() == ConnectionState.CONNECTING;
                 HomeFragment fragment = HomeFragment.this;
                 // CONNECTING, LOADING and SELECTING all share the busy look.
-                if (connecting || VpnConnectManager.currentState() == ConnectionState.LOADING
-                        || VpnConnectManager.currentState() == ConnectionState.SELECTING) {
+                if (connecting || VpnConnectManager.getState() == ConnectionState.LOADING
+                        || VpnConnectManager.getState() == ConnectionState.SELECTING) {
                     HomeBinding homeBinding = fragment.binding;
                     Intrinsics.checkNotNull(homeBinding);
                     homeBinding.progressbar.setVisibility(0);
@@ -372,7 +387,7 @@ public final class HomeFragment extends BaseFragment2 {
                     // 1 repeats until a later state cancels it.
                     valueAnimator.setRepeatCount(-1);
                     valueAnimator.setRepeatMode(1);
-                    valueAnimator.addUpdateListener(new ProgressAnimationListener(fragment, 1));
+                    valueAnimator.addUpdateListener(new HomeAnimatorUpdateListener(fragment, 1));
                     fragment.animator = valueAnimator;
                     valueAnimator.start();
                     HomeBinding homeBinding2 = fragment.binding;
@@ -422,7 +437,7 @@ public final class HomeFragment extends BaseFragment2 {
                     // DISCONNECTING runs the same endless sweep in reverse (1 to 0) and leaves the
                     // selected and connected views as they were. Those are cleared only once
                     // another idle state arrives.
-                    if (VpnConnectManager.currentState() == ConnectionState.DISCONNECTING) {
+                    if (VpnConnectManager.getState() == ConnectionState.DISCONNECTING) {
                         Animator previous = fragment.animator;
                         if (previous != null) {
                             previous.cancel();
@@ -432,7 +447,7 @@ public final class HomeFragment extends BaseFragment2 {
                         valueAnimator.setDuration(4000L);
                         valueAnimator.setRepeatCount(-1);
                         valueAnimator.setRepeatMode(1);
-                        valueAnimator.addUpdateListener(new ProgressAnimationListener(fragment, 0));
+                        valueAnimator.addUpdateListener(new HomeAnimatorUpdateListener(fragment, 0));
                         fragment.animator = valueAnimator;
                         valueAnimator.start();
                     } else {
@@ -493,7 +508,7 @@ public final class HomeFragment extends BaseFragment2 {
         SimpleDateFormat simpleDateFormat = AdRegionConfig.dateFormat;
         ServerInfo current = ServerManager.getInstance().getCurrentServer();
         if (current != null) {
-            ArrayList it = ServerManager.getInstance().getServerList(current);
+            ArrayList it = ServerManager.getInstance().filterServers(current);
             List pendingServers = ServerManager.getInstance().pendingServers;
             // The pending list is replaced, not appended to, so servers from an earlier attempt do
             // not carry over.
@@ -505,24 +520,22 @@ public final class HomeFragment extends BaseFragment2 {
                 if (TextUtils.equals("com.free.vpn.proxy.master.app.ACTION_STOP_DELAY", null)) {
                     ServerManager.getInstance().setRunning(false);
                     manager.switchState(ConnectionState.DISCONNECTING);
-                    ConnectionTask task = new ConnectionTask(manager, 2);
+                    VpnStateRunnable task = new VpnStateRunnable(manager, 2);
                     manager.handler.postDelayed(task, 500L);
                     return;
                 }
                 // Per-attempt counters and handled flags are reset before dispatch, so outcomes of
                 // the previous attempt cannot affect this one.
-                manager.connectExtras = bundle;
+                manager.pendingBundle = bundle;
                 String protocol = ServerManager.getInstance().getSelectedProtocol();
-                manager.connectStartTime = System.currentTimeMillis();
-                manager.connectRequested = true;
-                manager.attemptCount = 0;
-                manager.attemptStartTime = System.currentTimeMillis();
-                manager.timeoutHandled = false;
-                manager.cancelHandled = false;
-                manager.failureHandled = false;
+                manager.connectStartMillis = System.currentTimeMillis();
+                manager.connectReportPending = true;
+                manager.connIndex = 0;
+                manager.startTimeMillis = System.currentTimeMillis();
+                manager.connectTimedOut = false;
                 // Protocol names are matched exactly and case-sensitively.
                 if (TextUtils.equals("AUTO", protocol)) {
-                    ServerManager.getInstance().autoMode = true;
+                    ServerManager.getInstance().paused = true;
                     ServerManager serverManager = ServerManager.getInstance();
                     ArrayList protocols = serverManager.getProtocols(AdRegionConfig.getCountry2());
                     List servers = ServerManager.getInstance().pendingServers;
@@ -530,13 +543,13 @@ public final class HomeFragment extends BaseFragment2 {
                     if (servers.isEmpty()) {
                         servers.add(ServerManager.getInstance().getCurrentServer());
                     }
-                    ServerSorter.sortByLatency(servers);
+                    ServerSelector.sortServers(servers);
                     // When the best pending server is too slow, fall back to servers of the fastest region
                     if (((ServerInfo) servers.get(0)).latency >= 1000L) {
                         // getAllServers() must not be empty here, or get(0) throws
                         // IndexOutOfBoundsException.
-                        List<ServerInfo> allServers = ServerManager.getInstance().getAllServers();
-                        ServerSorter.sortByLatency(allServers);
+                        List<ServerInfo> allServers = ServerManager.getInstance().getServers();
+                        ServerSelector.sortServers(allServers);
                         ServerInfo best = allServers.get(0);
                         if (best.latency >= 1000L) {
                             // When even the fastest server is at or above the threshold, a random
@@ -545,12 +558,12 @@ public final class HomeFragment extends BaseFragment2 {
                             Collections.shuffle(allServers);
                             best = allServers.get(0);
                         }
-                        List<ServerInfo> regionServers = ServerSorter.filterByRegion(best.region, allServers);
+                        List<ServerInfo> regionServers = ServerSelector.filterByRegion(best.location, allServers);
                         servers.clear();
                         servers.addAll(regionServers);
                     }
                     // One candidate for every server and protocol pair
-                    LinkedList candidates = manager.candidates;
+                    LinkedList candidates = manager.serverQueue;
                     // Clears candidates left from an earlier attempt. The queue is server-major:
                     // with servers S1, S2 and protocols [A, B] it holds S1/A, S1/B, S2/A, S2/B. No
                     // servers or no protocols gives an empty queue.
@@ -559,7 +572,7 @@ public final class HomeFragment extends BaseFragment2 {
                     if (!servers.isEmpty()) {
                         for (ServerInfo server : (List<ServerInfo>) servers) {
                             for (String item : (ArrayList<String>) protocols) {
-                                candidateList.add(new ConnectionCandidate(item, server));
+                                candidateList.add(new ServerConfig(item, server));
                             }
                         }
                     }
@@ -570,20 +583,20 @@ public final class HomeFragment extends BaseFragment2 {
                     return;
                 }
                 if (TextUtils.equals("NUT", protocol)) {
-                    manager.connectNut(manager.connectExtras);
+                    manager.startFastVpn(manager.pendingBundle);
                     return;
                 }
                 if (TextUtils.equals("IKEv2", protocol)) {
-                    manager.connectIkev2(manager.connectExtras);
+                    manager.startIkev2Vpn(manager.pendingBundle);
                     return;
                 }
                 if (TextUtils.equals("UDP", protocol)) {
                     // UDP and TCP use the same OpenVPN path, told apart by mode 1 or 2.
-                    manager.connectOpenVpn(1, manager.connectExtras);
+                    manager.startSocketVpn(1, manager.pendingBundle);
                     return;
                 }
                 if (TextUtils.equals("TCP", protocol)) {
-                    manager.connectOpenVpn(2, manager.connectExtras);
+                    manager.startSocketVpn(2, manager.pendingBundle);
                     return;
                 }
             }

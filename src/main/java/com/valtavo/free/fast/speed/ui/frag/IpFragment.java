@@ -264,7 +264,7 @@ public final class IpFragment extends BaseFragment {
         // fetching and loading are set before either request is sent, so the spinner shows while
         // both run.
         value.fetching = true;
-        value.loading.i(Boolean.TRUE);
+        value.loading.setValue(Boolean.TRUE);
         SimpleDateFormat format = AdRegionConfig.dateFormat;
         Request request = (new Request.Builder()).url("https://ipinfo.io/json").build();
         OkHttpClient client = value.httpClient;

@@ -2,9 +2,8 @@ package com.valtavo.free.fast.speed.ui.frag;
 
 import a5.p_2;
 
-import adapter.CountryClickListener;
+import app.picker.CountryClickListener;
 import app.picker.CountryListAdapter;
-import app.picker.CountryListAdapter.CountryFilter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -29,8 +28,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import base.BaseListFragment;
 
-import bean.Country;
-import bean.ServerInfo;
+import app.device.Country;
+import model.ServerInfo;
 
 import app.syromex.CallbackAdapter;
 
@@ -38,7 +37,7 @@ import app.config.AdRegionConfig;
 
 import app.connect.CacheFetchThread;
 import app.connect.ServerFetchThread;
-import connect.ServerManager;
+import app.connect.ServerManager;
 
 import databinding.LocationsFragmentBinding;
 
@@ -56,7 +55,6 @@ import kotlin.Unit;
 
 import app.listeners.LocationsClickListener;
 
-import server.ServerRepository;
 
 import connect.VpnConnectManager;
 
@@ -110,33 +108,33 @@ public class LocationsFragment extends BaseListFragment {
      *
      * <p>When there is a current server, it comes first in its own entry
      * marked as selected. The remaining entries are all the servers
-     * returned by {@link ServerRepository}, grouped by country.</p>
+     * returned by {@link app.vpn.server.ServerManager}, grouped by country.</p>
      */
-    public static ArrayList loadLocations() {
-        ArrayList result = new ArrayList();
+    public static ArrayList<Country> loadLocations() {
+        ArrayList<Country> result = new ArrayList<>();
         // Marked selected up front, but it is only added when a current server exists; with none,
         // the result holds just the country groups.
         Country currentCountry = new Country();
-        currentCountry.selected = true;
-        ServerInfo currentServer = ServerRepository.getInstance().getCurrentServer();
+        currentCountry.isPremium = true;
+        ServerInfo currentServer = app.vpn.server.ServerManager.getInstance().getCurrentServer();
         if (currentServer != null) {
-            currentCountry.name = currentServer.countryName;
-            currentCountry.code = currentServer.getCountryCode();
+            currentCountry.countryName = currentServer.countryName;
+            currentCountry.countryCode = currentServer.getCountryCode();
             currentCountry.flag = currentServer.flag;
             currentCountry.addSubItem(currentServer);
             // The current server also keeps its place in its country group, so it can appear in
             // two entries.
             result.add(0, currentCountry);
         }
-        List<ServerInfo> serverList = ServerRepository.getInstance().getServerList();
+        List<ServerInfo> serverList = app.vpn.server.ServerManager.getInstance().getServers();
         Intrinsics.checkNotNullExpressionValue(serverList, "getInstance().serverList");
         result.addAll(groupByCountry(serverList));
-        return j4.k_2.z1(result);
+        return (ArrayList<Country>) j4.k_2.z1(result);
     }
 
     /** Servers with the same non-empty raw country name share one entry. */
-    public static ArrayList groupByCountry(List list) {
-        ArrayList groups = new ArrayList();
+    public static ArrayList<Country> groupByCountry(List list) {
+        ArrayList<Country> groups = new ArrayList<>();
         // Groups keep the order in which their first server appears. Each server scans all groups
         // made so far, so the cost grows with servers times groups.
         for (ServerInfo server : (Iterable<ServerInfo>) list) {
@@ -160,10 +158,10 @@ public class LocationsFragment extends BaseListFragment {
                 continue;
             }
             Country country = new Country();
-            country.name = server.countryName;
+            country.countryName = server.countryName;
             // The code here is the raw country name, unlike the current-server entry, which uses
             // getCountryCode().
-            country.code = server.rawCountryName;
+            country.countryCode = server.rawCountryName;
             country.flag = server.flag;
             country.addSubItem(server);
             groups.add(country);
@@ -205,7 +203,7 @@ public class LocationsFragment extends BaseListFragment {
         // Every call adds another listener.
         ServerManager.getInstance().addListener(new ServerManager.ServerListener() {
             @Override
-            public final void onLoaded() {
+            public final void onConnected() {
                  LocationsFragment fragment = LocationsFragment.this;
                  // refreshing is cleared even when the fragment is not resumed; only the spinner
                  // and list updates need the views.
@@ -234,17 +232,17 @@ public class LocationsFragment extends BaseListFragment {
             }
 
             @Override
-            public final void onLoadStarted() {
+            public final void onStarted() {
 
             }
 
             @Override
-            public final void onLoadProgress() {
+            public final void onUpdated() {
 
             }
 
             @Override
-            public final void onLoadFailed() {
+            public final void onDisconnected() {
 
             }
         });
@@ -272,7 +270,7 @@ public class LocationsFragment extends BaseListFragment {
         ServerManager.getInstance().addListener(new ServerManager.ServerListener() {
 
             @Override
-            public final void onLoaded() {
+            public final void onConnected() {
                 LocationsFragment fragment = LocationsFragment.this;
                 fragment.refreshing = false;
                 if (fragment.isResumed()) {
@@ -297,17 +295,17 @@ public class LocationsFragment extends BaseListFragment {
             }
 
             @Override
-            public final void onLoadStarted() {
+            public final void onStarted() {
 
             }
 
             @Override
-            public final void onLoadProgress() {
+            public final void onUpdated() {
 
             }
 
             @Override
-            public final void onLoadFailed() {
+            public final void onDisconnected() {
 
             }
         });
@@ -413,8 +411,8 @@ public class LocationsFragment extends BaseListFragment {
             if (clickAdapter != null) {
 
                 clickAdapter.listener = new CountryClickListener() {
-                    @Override // adapter.CountryClickListener
-                    public final void onServerSelected(ServerInfo server) {
+                    @Override // app.picker.CountryClickListener
+                    public final void onCountryClick(ServerInfo server) {
                         LocationsFragment fragment = LocationsFragment.this;
                         // While refreshing is true, selecting only shows a message and changes
                         // nothing.
@@ -425,11 +423,11 @@ public class LocationsFragment extends BaseListFragment {
                         // The connection is dropped before the new server is set and
                         // auto-selection turned off; servers is then refilled in place, keeping
                         // the same list object.
-                        VpnConnectManager.getInstance().disconnect();
-                        ServerRepository.getInstance().setCurrentServer(server);
-                        ServerRepository.getInstance().autoSelect = false;
-                        ArrayList serversForChoice = ServerRepository.getInstance().createServerList(server);
-                        List servers = ServerRepository.getInstance().servers;
+                        VpnConnectManager.getInstance().disconnectAll();
+                        app.vpn.server.ServerManager.getInstance().setCurrentServer(server);
+                        app.vpn.server.ServerManager.getInstance().autoSelect = false;
+                        ArrayList serversForChoice = app.vpn.server.ServerManager.getInstance().filterServers(server);
+                        List servers = app.vpn.server.ServerManager.getInstance().pendingServers;
                         servers.clear();
                         servers.addAll(serversForChoice);
                         k_2.H(fragment).popBackStack();
@@ -467,7 +465,7 @@ public class LocationsFragment extends BaseListFragment {
                         // the filter again.
                         CountryListAdapter filterAdapter = fragment.locationAdapter;
                         if (filterAdapter != null) {
-                            (new CountryFilter(filterAdapter)).filter(s1);
+                            filterAdapter.getFilter().filter(s1);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("locationAdapter");
                             throw null;
@@ -515,7 +513,7 @@ public class LocationsFragment extends BaseListFragment {
                 int requestCode = LocationsFragment.REQUEST_CODE;
                 LocationsFragment fragment = LocationsFragment.this;
                 fragment.getClass();
-                VpnConnectManager.getInstance().disconnect();
+                VpnConnectManager.getInstance().disconnectAll();
                 // Controls stay disabled until a load completes while resumed and
                 // updateControlsEnabled runs.
                 fragment.disableControls();

@@ -20,9 +20,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseFragment;
 
-import bindings.PrivacyBinding;
+import databinding.PrivacyBinding;
 
-import com.valtavo.free.fast.speed.R;
+import com.valtavo.free.fast.combination.R;
 
 import app.listeners.PrivacyClickListener;
 
@@ -80,10 +80,10 @@ public final class PrivacyFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         PrivacyBinding binding = this.binding;
         h_2.c(binding);
-        binding.b.setOnClickListener(new PrivacyClickListener(this, 0));
+        binding.disagreeButton.setOnClickListener(new PrivacyClickListener(this, 0));
         binding = this.binding;
         h_2.c(binding);
-        binding.a.setOnClickListener(new PrivacyClickListener(this, 1));
+        binding.agreeButton.setOnClickListener(new PrivacyClickListener(this, 1));
         String string = getString(R.string.settings_privacy);
         h_2.e(string, "getString(R.string.settings_privacy)");
         String string2 = getString(2131952408, new Object[]{string});
@@ -107,10 +107,10 @@ public final class PrivacyFragment extends BaseFragment {
         binding = this.binding;
         h_2.c(binding);
         // Without LinkMovementMethod, the ClickableSpan is drawn but never receives taps.
-        binding.d.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.privacyText.setMovementMethod(LinkMovementMethod.getInstance());
         binding = this.binding;
         h_2.c(binding);
-        binding.d.setText(spannableStringBuilder);
+        binding.privacyText.setText(spannableStringBuilder);
     }
 
     @Override

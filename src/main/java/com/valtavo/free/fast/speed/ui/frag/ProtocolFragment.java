@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import bindings.ProtocolBinding;
 
-import com.valtavo.free.fast.speed.R;
+import com.valtavo.free.fast.combination.R;
 
 import app.config.AdRegionConfig;
 
@@ -277,10 +277,10 @@ public final class ProtocolFragment extends Fragment {
         binding.h.setOnClickListener(new ProtocolClickListener(this, 2));
         binding = this.binding;
         h_2.c(binding);
-        binding.j.setOnClickListener(new ProtocolClickListener(this, 3));
+        binding.i.setOnClickListener(new ProtocolClickListener(this, 3));
         binding = this.binding;
         h_2.c(binding);
-        binding.i.setOnClickListener(new ProtocolClickListener(this, 4));
+        binding.j.setOnClickListener(new ProtocolClickListener(this, 4));
         binding = this.binding;
         h_2.c(binding);
         // Visible (0) only when getCountry2() returns exactly "RU". Any other value, including

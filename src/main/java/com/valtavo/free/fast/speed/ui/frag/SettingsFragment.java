@@ -15,7 +15,7 @@ import base.BaseFragment;
 
 import bindings.SettingsBinding;
 
-import com.valtavo.free.fast.speed.R;
+import com.valtavo.free.fast.combination.R;
 
 import app.listeners.SettingsClickListener;
 

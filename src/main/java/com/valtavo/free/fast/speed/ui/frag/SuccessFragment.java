@@ -22,7 +22,7 @@ import app.ui.views.ActionClickListener;
 import app.vpn.server.ServerManager;
 
 import com.valtavo.free.fast.ads.nativead.medium.NativeAdView;
-import com.valtavo.free.fast.speed.R;
+import com.valtavo.free.fast.combination.R;
 import com.valtavo.free.fast.speed.ui.view.CommentView;
 import com.valtavo.free.fast.tunnel.TunnelLib;
 

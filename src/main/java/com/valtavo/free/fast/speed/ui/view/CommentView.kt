@@ -17,7 +17,7 @@ import androidx.activity.k_2
 import androidx.appcompat.widget.AppCompatImageView
 import app.comment.CommentClickListener
 import app.comment.CommentRunnable
-import com.valtavo.free.fast.speed.R
+import com.valtavo.free.fast.combination.R
 import java.lang.ref.WeakReference
 
 /**

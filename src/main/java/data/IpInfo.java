@@ -1,0 +1,11 @@
+package data;
+
+/** What the IP screen shows of the device's public address. */
+public final class IpInfo {
+    public String address;
+    public String asn;
+    public String city;
+    public String region;
+    public String country;
+    public String isp;
+}
