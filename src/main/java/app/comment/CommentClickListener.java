@@ -48,7 +48,7 @@ public final class CommentClickListener implements View.OnClickListener {
            }
            default: {
                CommentView commentView = this.view;
-               commentView.tapStarOrClose = true;
+               commentView.setTapStarOrClose(true);
                // The tapped view must be an AppCompatImageView here, or the cast throws.
                commentView.animateStar((AppCompatImageView) view, true);
                AdRegionConfig.markAppRated();

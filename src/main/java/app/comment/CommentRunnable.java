@@ -22,12 +22,12 @@ public final class CommentRunnable implements Runnable {
         switch (action) {
             case 0: {
                 CommentView commentView = this.view;
-                commentView.animateStar(commentView.firstStar, false);
+                commentView.animateStar(commentView.getFirstStar(), false);
                 break;
             }
             case 1: {
                 CommentView commentView = this.view;
-                CommentView.OnCommentListener listener = commentView.listener;
+                CommentView.OnCommentListener listener = commentView.getOnCommentListener();
                 // Without a listener, the close is not reported.
                 if (listener != null) {
                     listener.onCommentClosed();
@@ -37,7 +37,7 @@ public final class CommentRunnable implements Runnable {
             }
             default: {
                 CommentView commentView = this.view;
-                CommentView.OnCommentListener listener2 = commentView.listener;
+                CommentView.OnCommentListener listener2 = commentView.getOnCommentListener();
                 // Without a listener, the selection is not reported.
                 if (listener2 != null) {
                     listener2.onStarSelected();

@@ -178,6 +178,13 @@ public final class RatingDialogFragment extends DialogFragment {
         this.handler.removeCallbacksAndMessages(null);
     }
 
+    /** Used when the system recreates the dialog: the screen that asked is gone, so both callbacks do nothing. */
+    public RatingDialogFragment() {
+        this.onStarsRated = () -> kotlin.Unit.INSTANCE;
+        this.onCloseClicked = () -> kotlin.Unit.INSTANCE;
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
     public RatingDialogFragment(CommentConfirmAction onStarsRated, CommentDismissAction onCloseClicked) {
         this.onStarsRated = onStarsRated;
         this.onCloseClicked = onCloseClicked;

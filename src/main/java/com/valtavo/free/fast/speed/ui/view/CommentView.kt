@@ -308,6 +308,8 @@ class CommentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                             thirdStar.setImageResource(starOffIcon)
                             fourthStar.setImageResource(starOffIcon)
                             fifthStar.setImageResource(starOffIcon)
+                            // then the hand points at the fifth star until a tap
+                            indicatorAnimation?.let { mainHandler.post(it) }
                         }
                     }
                 }
