@@ -31,7 +31,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (isChecked) {
                     self.switchEnabled = true;
                     AppSettings appSettings = AppSettings.getInstance();
-                    appSettings.prefs.edit().putBoolean("llll11l1l", true).apply();
+                    // the three modes are one choice: "all apps" ends the bypass one
+                    appSettings.prefs.edit().putBoolean("llll11l1l", true).putBoolean("ll11l11l1", false).apply();
                     AppRouteBinding appRouteBinding = self.binding;
                     appRouteBinding.optionRow.setVisibility(0);
                     return;
@@ -56,6 +57,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 AppSettings appSettings3 = AppSettings.getInstance();
                 appSettings3.prefs.edit().putBoolean("ll11l11l1", isChecked).apply();
                 if (isChecked) {
+                    // and the bypass mode ends "all apps", which the VPN would otherwise apply first
+                    self3.switchEnabled = false;
+                    appSettings3.prefs.edit().putBoolean("llll11l1l", false).apply();
                     AppRouteBinding appRouteBinding3 = self3.binding;
                     appRouteBinding3.optionRow.setVisibility(8);
                     return;

@@ -310,7 +310,7 @@ public final class HomeFragment extends BaseFragment2 {
             boolean connected = connectionState == ConnectionState.CONNECTED;
             int flagResId = R.drawable.default_flag;
             // The country flag is shown unless the server hides it while disconnected
-            if (!info.showFlag || connected) {
+            if (!info.flag || connected) {
                 try {
                     // If the lookup throws, the default_flag picked above stays in place.
                     flagResId = CountryFlags.getFlagResId(info.countryCode);
