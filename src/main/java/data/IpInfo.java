@@ -1,6 +1,6 @@
 package data;
 
-/** What the IP screen shows of the device's public address. */
+/** What the IP screen shows of the public address, filled from either look-up. */
 public final class IpInfo {
     public String address;
     public String asn;
