@@ -59,8 +59,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 2:
                 final ContentAdsBean contentAdsBean = (ContentAdsBean) payload;
                 boolean hasApp = false;
-                // The launch intent is looked up only when isInstalled reports false. Otherwise
-                // hasApp stays false and the store page is opened.
+                // An installed app (one with a launch intent) is opened; otherwise the store page.
                 if(!AppInfo.isEmpty(contentAdsBean.packageName))
                 {
                     PackageManager packageManager = AppContext.get().getPackageManager();
