@@ -40,8 +40,8 @@ public class BaseFragment extends Fragment {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name)
-                + " https://play.google.com/store/apps/details?id=" + AppInfo.getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_desc)
+                + " \r\n https://play.google.com/store/apps/details?id=" + AppInfo.getPackageName());
         try {
             startActivity(Intent.createChooser(intent, getString(R.string.settings_share)));
         } catch (ActivityNotFoundException ignored) {

@@ -40,7 +40,7 @@ class LocationsClickListener(
                      newList.addAll(grouped)
                      
                      if (newList.size > 1) {
-                         val comparator = ValueComparator()
+                         val comparator = ValueComparator<Country>()
                          if (newList.size > 1) {
                              Collections.sort(newList, comparator)
                          }

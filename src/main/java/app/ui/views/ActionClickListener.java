@@ -108,12 +108,12 @@ public final class ActionClickListener implements View.OnClickListener
                     if (context instanceof Activity) {
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(com.valtavo.free.fast.baselib.R.string.app_name));
-                        String shareMessage = context.getString(com.valtavo.free.fast.baselib.R.string.share_desc)
+                        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(com.valtavo.free.fast.combination.R.string.app_name));
+                        String shareMessage = context.getString(com.valtavo.free.fast.combination.R.string.share_desc)
                                 + " \r\n https://play.google.com/store/apps/details?id=" + context.getApplicationContext().getPackageName();
                         intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(Intent.createChooser(intent, "Share " + context.getString(com.valtavo.free.fast.baselib.R.string.app_name)));
+                        context.startActivity(Intent.createChooser(intent, "Share " + context.getString(com.valtavo.free.fast.combination.R.string.app_name)));
                     }
 
                 }

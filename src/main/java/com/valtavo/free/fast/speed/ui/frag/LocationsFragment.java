@@ -203,7 +203,7 @@ public class LocationsFragment extends BaseListFragment {
         // Every call adds another listener.
         ServerManager.getInstance().addListener(new ServerManager.ServerListener() {
             @Override
-            public final void onConnected() {
+            public final void onLoaded() {
                  LocationsFragment fragment = LocationsFragment.this;
                  // refreshing is cleared even when the fragment is not resumed; only the spinner
                  // and list updates need the views.
@@ -232,17 +232,17 @@ public class LocationsFragment extends BaseListFragment {
             }
 
             @Override
-            public final void onStarted() {
+            public final void onLoadStarted() {
 
             }
 
             @Override
-            public final void onUpdated() {
+            public final void onLoadProgress() {
 
             }
 
             @Override
-            public final void onDisconnected() {
+            public final void onLoadFailed() {
 
             }
         });
@@ -270,7 +270,7 @@ public class LocationsFragment extends BaseListFragment {
         ServerManager.getInstance().addListener(new ServerManager.ServerListener() {
 
             @Override
-            public final void onConnected() {
+            public final void onLoaded() {
                 LocationsFragment fragment = LocationsFragment.this;
                 fragment.refreshing = false;
                 if (fragment.isResumed()) {
@@ -295,17 +295,17 @@ public class LocationsFragment extends BaseListFragment {
             }
 
             @Override
-            public final void onStarted() {
+            public final void onLoadStarted() {
 
             }
 
             @Override
-            public final void onUpdated() {
+            public final void onLoadProgress() {
 
             }
 
             @Override
-            public final void onDisconnected() {
+            public final void onLoadFailed() {
 
             }
         });
