@@ -6,7 +6,7 @@ import com.google.android.material.chip.Chip;
 import com.valtavo.free.fast.speed.ui.frag.AppRouteFragment;
 
 import base.AppSettings;
-import binding.AppRouteBinding;
+import databinding.AppRouteBinding;
 
 /**
  * The type of target depends on index: 0 to 2 expect AppRouteFragment, any other index a Chip; a
@@ -31,9 +31,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (isChecked) {
                     self.switchEnabled = true;
                     AppSettings appSettings = AppSettings.getInstance();
-                    appSettings.prefs.edit().putBoolean("llll11l1l", true).apply();
+                    // the three modes are one choice: "all apps" ends the bypass one
+                    appSettings.prefs.edit().putBoolean("llll11l1l", true).putBoolean("ll11l11l1", false).apply();
                     AppRouteBinding appRouteBinding = self.binding;
-                    appRouteBinding.routeOptionsView.setVisibility(0);
+                    appRouteBinding.optionRow.setVisibility(0);
                     return;
                 }
                 return;
@@ -44,7 +45,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     AppSettings appSettings2 = AppSettings.getInstance();
                     appSettings2.prefs.edit().putBoolean("llll11l1l", false).apply();
                     AppRouteBinding appRouteBinding2 = self2.binding;
-                    appRouteBinding2.routeOptionsView.setVisibility(8);
+                    appRouteBinding2.optionRow.setVisibility(8);
                     return;
                 }
                 return;
@@ -56,8 +57,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 AppSettings appSettings3 = AppSettings.getInstance();
                 appSettings3.prefs.edit().putBoolean("ll11l11l1", isChecked).apply();
                 if (isChecked) {
+                    // and the bypass mode ends "all apps", which the VPN would otherwise apply first
+                    self3.switchEnabled = false;
+                    appSettings3.prefs.edit().putBoolean("llll11l1l", false).apply();
                     AppRouteBinding appRouteBinding3 = self3.binding;
-                    appRouteBinding3.routeOptionsView.setVisibility(8);
+                    appRouteBinding3.optionRow.setVisibility(8);
                     return;
                 }
                 return;

@@ -47,7 +47,6 @@ public final class ActionClickListener implements View.OnClickListener
             // success
             default:
                 final SuccessFragment successFragment = (SuccessFragment) payload;
-                int flag = SuccessFragment.flag;
                 h_2.f(successFragment,"this$0");
                 k_2.H(successFragment).popBackStack();
                 break;
@@ -60,8 +59,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 2:
                 final ContentAdsBean contentAdsBean = (ContentAdsBean) payload;
                 boolean hasApp = false;
-                // The launch intent is looked up only when isInstalled reports false. Otherwise
-                // hasApp stays false and the store page is opened.
+                // An installed app (one with a launch intent) is opened; otherwise the store page.
                 if(!AppInfo.isEmpty(contentAdsBean.packageName))
                 {
                     PackageManager packageManager = AppContext.get().getPackageManager();
@@ -110,12 +108,12 @@ public final class ActionClickListener implements View.OnClickListener
                     if (context instanceof Activity) {
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(com.valtavo.free.fast.baselib.R.string.app_name));
-                        String shareMessage = context.getString(com.valtavo.free.fast.baselib.R.string.share_desc)
+                        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(com.valtavo.free.fast.combination.R.string.app_name));
+                        String shareMessage = context.getString(com.valtavo.free.fast.combination.R.string.share_desc)
                                 + " \r\n https://play.google.com/store/apps/details?id=" + context.getApplicationContext().getPackageName();
                         intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(Intent.createChooser(intent, "Share " + context.getString(com.valtavo.free.fast.baselib.R.string.app_name)));
+                        context.startActivity(Intent.createChooser(intent, "Share " + context.getString(com.valtavo.free.fast.combination.R.string.app_name)));
                     }
 
                 }

@@ -17,7 +17,7 @@ import androidx.activity.k_2
 import androidx.appcompat.widget.AppCompatImageView
 import app.comment.CommentClickListener
 import app.comment.CommentRunnable
-import com.valtavo.free.fast.speed.R
+import com.valtavo.free.fast.combination.R
 import java.lang.ref.WeakReference
 
 /**
@@ -308,6 +308,8 @@ class CommentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                             thirdStar.setImageResource(starOffIcon)
                             fourthStar.setImageResource(starOffIcon)
                             fifthStar.setImageResource(starOffIcon)
+                            // then the hand points at the fifth star until a tap
+                            indicatorAnimation?.let { mainHandler.post(it) }
                         }
                     }
                 }
