@@ -292,4 +292,41 @@ public class k_2 {
     public static ads.ContentAdsConfig t0(String json) {
         return JSON.parseObject(json, ads.ContentAdsConfig.class);
     }
+
+    /**
+     * Puts a loaded native ad into its container: the ad's layout bound through the SDK's ad view, which records
+     * the impression. Full screen: the countdown views by the ad's show style, and a close button (listener) when
+     * it has no countdown. False when the ad holds no native ad.
+     */
+    public static boolean Y(ads.AdObject ad, android.view.ViewGroup container, int style, boolean full,
+                            callback.AdInflateListener listener) {
+        if (!(ad instanceof ads.NativeAdObject) || ((ads.NativeAdObject) ad).nativeAd == null) {
+            return false;
+        }
+        com.google.android.gms.ads.nativead.NativeAd nativeAd = ((ads.NativeAdObject) ad).nativeAd;
+        com.google.android.gms.ads.nativead.NativeAdView adView = (com.google.android.gms.ads.nativead.NativeAdView)
+                android.view.LayoutInflater.from(container.getContext())
+                        .inflate(R.layout.ad_native_content_layout, container, false);
+        android.widget.TextView title = adView.findViewById(R.id.ad_native_title);
+        android.widget.TextView body = adView.findViewById(R.id.ad_native_body);
+        android.widget.TextView action = adView.findViewById(R.id.ad_native_call_to_action);
+        title.setText(nativeAd.getHeadline());
+        body.setText(nativeAd.getBody());
+        action.setText(nativeAd.getCallToAction());
+        adView.setHeadlineView(title);
+        adView.setBodyView(body);
+        adView.setCallToActionView(action);
+        if (full) {
+            boolean countdown = ad.showStyle == 1 || ad.showStyle == 3;
+            adView.findViewById(R.id.ad_native_circle_progress_view)
+                    .setVisibility(ad.showStyle == 3 ? View.VISIBLE : View.GONE);
+            View close = adView.findViewById(R.id.ad_native_close);
+            close.setVisibility(countdown ? View.GONE : View.VISIBLE);
+            close.setOnClickListener(listener);
+        }
+        container.removeAllViews();
+        container.addView(adView);
+        adView.setNativeAd(nativeAd);
+        return true;
+    }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.activity.k_2;
 
+import app.ads3.AdManager;
 import app.config.AdRegionConfig;
 import app.config.QueryParams;
 import app.netcheck.IpApiTask;
@@ -178,6 +179,7 @@ public final class ServerFetchThread extends Thread {
         AdRegionConfig.putString("ll11111ll", domainArr.toString());
         String ad = config.adUrl;
         if (!TextUtils.isEmpty(ad)) {
+            AdManager.getInstance();
             AdRegionConfig.putString("ll1111lll", ad);
         }
 

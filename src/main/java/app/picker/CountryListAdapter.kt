@@ -47,7 +47,7 @@ class CountryListAdapter(
         holder.delayView.text = context.getString(R.string.latency, country.latency)
 
         val info = ServerManager.getInstance().currentServer
-        val isOptimal = ServerManager.getInstance().autoSelect && country.isPremium
+        val isOptimal = ServerManager.getInstance().serverFlag && country.isPremium
         // An item is marked when auto-select is on and the entry is premium, or when its name
         // equals the current server's name. With no current server, the name test is false.
         holder.optionView.isSelected = isOptimal || TextUtils.equals(info?.name, country.countryName)

@@ -1,5 +1,7 @@
 package app.syromex;
 
+import com.valtavo.free.fast.speed.ui.frag.LocationsFragment;
+import app.listeners.LocationsClickListener;
 import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
@@ -62,6 +64,12 @@ public final class CallbackAdapter implements CommitContentListener, Synchroniza
         if (result.getResultCode() == -1) {
             HomeFragment.onActivityResultOk();
         }
+    }
+
+    /** Kind 11: pulling the server list down refreshes it as the update button does. */
+    @Override
+    public void onRefresh() {
+        new LocationsClickListener((LocationsFragment) this.target, 2).onClick(null);
     }
 
     /**

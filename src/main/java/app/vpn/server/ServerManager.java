@@ -17,6 +17,7 @@ import util.TimeUtil;
 import connect.ConnectionState;
 
 import app.config.AdRegionConfig;
+import app.ads3.AdManager;
 import app.device.DeviceId;
 import app.device.NetworkTypes;
 
@@ -603,6 +604,7 @@ public final class ServerManager {
         state = cs;
         if (cs == ConnectionState.CONNECTED) {
             AdRegionConfig.getInstance().showAds = true;
+            AdManager.getInstance();
 
             try {
                 // An exception here, such as no current server, is logged and leaves country
@@ -614,6 +616,7 @@ public final class ServerManager {
             }
         } else if (cs == ConnectionState.DISABLED) {
             AdRegionConfig.getInstance().showAds = false;
+            AdManager.getInstance();
             AdRegionConfig.getInstance().country = null;
         }
     }
@@ -717,5 +720,6 @@ public final class ServerManager {
 
     public void setRunning(boolean val) {
         running = val;
+        AdManager.getInstance();
     }
 }

@@ -425,7 +425,7 @@ public class LocationsFragment extends BaseListFragment {
                         // the same list object.
                         VpnConnectManager.getInstance().disconnectAll();
                         app.vpn.server.ServerManager.getInstance().setCurrentServer(server);
-                        app.vpn.server.ServerManager.getInstance().autoSelect = false;
+                        app.vpn.server.ServerManager.getInstance().serverFlag = false;
                         ArrayList serversForChoice = app.vpn.server.ServerManager.getInstance().filterServers(server);
                         List servers = app.vpn.server.ServerManager.getInstance().pendingServers;
                         servers.clear();
