@@ -152,7 +152,10 @@ def read_symbols(path):
 def write_r(package, keys, values, folder):
     by_type = {}
     for t, n in keys:
-        if (t, n) in values:
+        if (t, n) not in values and t == "styleable" and "_android_lStar" in n:
+            # rewrite_res made android:lStar a local attr: the library's name reads the local attr's index
+            values[(t, n)] = values.get((t, n.replace("_android_lStar", "_lStar")))
+        if values.get((t, n)):
             by_type.setdefault(t, []).append(n)
     lines = ["package %s;" % package, "", "public final class R {"]
     for t in sorted(by_type):
