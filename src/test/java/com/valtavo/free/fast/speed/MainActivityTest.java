@@ -1,0 +1,99 @@
+package com.valtavo.free.fast.speed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.navigation.NavDestination;
+
+import com.valtavo.free.fast.combination.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import androidx.activity.k_2;
+import app.config.AdRegionConfig;
+import connect.Engines;
+import stubs.server.LocalServers;
+
+/** The start: the splash, the consent screen on a first start, Home after it; Up and back; the splash again on return. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Before
+    public void servers() throws Exception {
+        LocalServers.start();
+        new Engines();
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static int destination(MainActivity activity) {
+        NavDestination current = k_2.F(activity).getCurrentDestination();
+        return current == null ? 0 : current.getId();
+    }
+
+    @Test
+    public void firstStartAsksForConsentThenGoesHome() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(1);
+        assertEquals(R.id.PrivacyFragment, destination(activity));
+
+        // Back does not leave the consent screen.
+        activity.onBackPressed();
+        idle(1);
+        assertEquals(R.id.PrivacyFragment, destination(activity));
+        assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.closeBtn).performClick();
+        assertTrue(AdRegionConfig.getBoolean("ll1111l1l", false));
+        idle(2);
+        assertEquals(R.id.LoadingFragment, destination(activity));
+        idle(4);
+        assertEquals(R.id.HomeFragment, destination(activity));
+    }
+
+    @Test
+    public void laterStartGoesHomeAndUpAndBackReturnThere() {
+        AdRegionConfig.putBoolean("ll1111l1l", true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        assertEquals(R.id.LoadingFragment, destination(activity));
+        idle(4);
+        assertEquals(R.id.HomeFragment, destination(activity));
+
+        activity.findViewById(R.id.button_settings).performClick();
+        idle(1);
+        assertEquals(R.id.SettingsFragment, destination(activity));
+        activity.onSupportNavigateUp();
+        idle(1);
+        assertEquals(R.id.HomeFragment, destination(activity));
+
+        activity.findViewById(R.id.button_settings).performClick();
+        idle(1);
+        activity.onBackPressed();
+        idle(1);
+        assertEquals(R.id.HomeFragment, destination(activity));
+
+        // Back in the foreground after the app was left: the splash runs again, then Home.
+        controller.pause().stop();
+        controller.restart().resume();
+        idle(0);
+        assertEquals(R.id.LoadingFragment, destination(activity));
+        idle(4);
+        assertEquals(R.id.HomeFragment, destination(activity));
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
