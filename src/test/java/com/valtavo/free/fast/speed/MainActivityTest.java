@@ -19,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import androidx.activity.k_2;
 import app.config.AdRegionConfig;
@@ -57,18 +60,19 @@ public class MainActivityTest {
 
         activity.findViewById(R.id.closeBtn).performClick();
         assertTrue(AdRegionConfig.getBoolean("ll1111l1l", false));
-        idle(2);
-        assertEquals(R.id.LoadingFragment, destination(activity));
-        idle(4);
-        assertEquals(R.id.HomeFragment, destination(activity));
+        List<Integer> seen = new ArrayList<>();
+        k_2.F(activity).addOnDestinationChangedListener((controller, destination, arguments) -> seen.add(destination.getId()));
+        idle(6);
+        assertEquals(Arrays.asList(R.id.PrivacyFragment, R.id.LoadingFragment, R.id.HomeFragment), seen);
     }
 
     @Test
     public void laterStartGoesHomeAndUpAndBackReturnThere() {
         AdRegionConfig.putBoolean("ll1111l1l", true);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
         MainActivity activity = controller.get();
         assertEquals(R.id.LoadingFragment, destination(activity));
+        controller.start().resume().visible();
         idle(4);
         assertEquals(R.id.HomeFragment, destination(activity));
 
@@ -86,12 +90,13 @@ public class MainActivityTest {
         assertEquals(R.id.HomeFragment, destination(activity));
 
         // Back in the foreground after the app was left: the splash runs again, then Home.
+        List<Integer> seen = new ArrayList<>();
+        k_2.F(activity).addOnDestinationChangedListener((c, destination, arguments) -> seen.add(destination.getId()));
+        seen.clear();
         controller.pause().stop();
         controller.restart().resume();
-        idle(0);
-        assertEquals(R.id.LoadingFragment, destination(activity));
         idle(4);
-        assertEquals(R.id.HomeFragment, destination(activity));
+        assertEquals(Arrays.asList(R.id.LoadingFragment, R.id.HomeFragment), seen);
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
