@@ -54,6 +54,8 @@ public class SettingsFragmentTest {
         activity.findViewById(R.id.button_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(DeviceId.getDeviceId(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(activity.getString(R.string.copy_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.version_name, "1.0"), ((TextView) activity.findViewById(R.id.textview_app_ver)).getText().toString());
         activity.findViewById(R.id.button_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.SettingsFragment, nav.getCurrentDestination().getId());
