@@ -140,7 +140,8 @@ public class LocationsFragmentTest {
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
 
-        // what the layout does when the list is pulled down past its threshold
+        // what the layout does when the list is pulled down past its threshold: it calls its listener at the
+        // end of the spinner's view animation, which Robolectric never draws, so the test calls it
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
         assertTrue(layout.isRefreshing());
         app.row("France").performClick();
