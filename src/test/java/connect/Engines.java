@@ -40,6 +40,8 @@ public final class Engines {
         app.vpn.server.ServerManager.instance = null;
         app.connect.ServerManager.instance = null;
         app.vpn.VpnStatus.instance = null;
+        app.ads3.AdManager.instance = null;
+        app.ads3.AppOpenAdManager.instance = null;
         VpnStatus.updateStateString("NOPROCESS", "", 0, de.blinkt.openvpn.core.ConnectionStatus.LEVEL_NOTCONNECTED);
         bind(new Intent(application, VpnStateService.class));
         bind(new Intent(application, OpenVPNService.class).setAction(OpenVPNService.START_SERVICE));
