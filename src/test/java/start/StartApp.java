@@ -28,13 +28,14 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app as a user would: Robolectric creates the Application named in the manifest, then
  * MainActivity is launched, with the local stand-in servers up. Prints what each screen shows (its
  * destination and the visible texts), accepts the consent on a first start, then visits the screens
- * Home leads to. Not part of the test suite; run it with the README's start command.
+ * Home leads to, then connects from Home and disconnects again (Engines plays the system's part). Not part of the test suite; run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartApp {
     @Test
     public void start() throws Exception {
         LocalServers.start();
+        connect.Engines engines = new connect.Engines();
         Class<? extends Activity> main = Class.forName("com.valtavo.free.fast.speed.MainActivity").asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
         Activity activity = controller.get();
@@ -58,6 +59,26 @@ public final class StartApp {
         up(activity);
         visit(activity, R.id.choose_server);
         up(activity);
+        // Home's connect button: the system asks for the VPN consent, the user allows, Success follows
+        System.out.println("-> tap btn_connect, allow the VPN");
+        activity.findViewById(R.id.btn_connect).performClick();
+        engines.step(100);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        engines.await(() -> destination(activity) == R.id.SuccessFragment);
+        show(activity);
+        visit(activity, R.id.button_back);
+        // connected, the button asks first; yes disconnects, then the rating dialog comes
+        visit(activity, R.id.btn_connect);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        texts(confirm.getWindow().getDecorView());
+        System.out.println("-> tap " + ((com.afollestad.materialdialogs.MaterialDialog) confirm).getContext().getString(R.string.action_disconnect));
+        com.afollestad.materialdialogs.actions.DialogActionExtKt.getActionButton((com.afollestad.materialdialogs.MaterialDialog) confirm,
+                com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick();
+        engines.await(() -> !connect.VpnConnectManager.isConnected());
+        advance(1);
+        show(activity);
+        System.out.println("== rating dialog");
+        texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         controller.pause().stop().destroy();
     }
 

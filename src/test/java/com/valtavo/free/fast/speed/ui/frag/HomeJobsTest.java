@@ -13,6 +13,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.afollestad.materialdialogs.WhichButton;
+import com.squareup.picasso.PicassoProvider;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.valtavo.free.fast.combination.R;
 import com.valtavo.free.fast.progressbar.MultiPartProgressbar;
@@ -125,6 +126,31 @@ public class HomeJobsTest {
 
         tap(R.id.button_back);
         assertEquals(R.id.HomeFragment, destination());
+    }
+
+    /** A promo status 2 blocks connecting behind its dialog; status 1 goes on to the consent once the dialog closes. */
+    @Test
+    public void promoDialogBeforeConnect() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        for (int status : new int[] {2, 1}) {
+            AdRegionConfig.putString("ll1111lll", "{\"app_status\":" + status + ",\"ads_list\":[{\"c\":\"http://127.0.0.1/icon.png\","
+                    + "\"big_image\":\"http://127.0.0.1/big.png\",\"package_name\":\"promo.app\"}]}");
+            ShadowVpnService.setPrepareResult(new Intent("android.net.VpnService.PREPARE"));
+            tap(R.id.btn_connect);
+            Dialog promo = ShadowDialog.getLatestDialog();
+            assertTrue(promo.isShowing());
+            if (status == 2) {
+                promo.findViewById(R.id.tv_enter).performClick();
+                assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("id=promo.app"));
+            }
+            promo.dismiss();
+            engines.step(100);
+            boolean asked = false;
+            for (ShadowActivity.IntentForResult started; (started = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+                asked |= "android.net.VpnService.PREPARE".equals(started.intent.getAction());
+            }
+            assertEquals(status == 1, asked);
+        }
     }
 
     /** Disconnect asks first; yes ends the connection, then the rating dialog comes once per version. */
