@@ -128,6 +128,36 @@ public class HomeJobsTest {
         assertEquals(R.id.HomeFragment, destination());
     }
 
+    /** The connect button's other branches: a refused consent connects nothing, a consent given before connects at
+     * once, a tap while connecting stops the engines, a tap while disconnecting also forces DISABLED. */
+    @Test
+    public void connectButtonBranches() throws Exception {
+        ShadowVpnService.setPrepareResult(new Intent("android.net.VpnService.PREPARE"));
+        tap(R.id.btn_connect);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        engines.step(1000);
+        assertFalse(ServerManager.getInstance().running);
+        assertNull(shadowOf(activity.getApplication()).peekNextStartedService());
+
+        ShadowVpnService.setPrepareResult(null);
+        view(R.id.btn_connect).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertTrue(ServerManager.getInstance().running);
+        engines.await(() -> VpnConnectManager.isConnected());
+        engines.await(() -> destination() == R.id.SuccessFragment);
+        tap(R.id.button_back);
+
+        VpnConnectManager manager = VpnConnectManager.getInstance();
+        for (ConnectionState state : new ConnectionState[] {ConnectionState.CONNECTING, ConnectionState.DISCONNECTING}) {
+            manager.switchState(state);
+            engines.step(100);
+            view(R.id.btn_connect).performClick();
+            Intent stop = shadowOf(activity.getApplication()).peekNextStartedService();
+            assertEquals("org.strongswan.android.CharonVpnService.DISCONNECT", stop.getAction());
+            engines.await(() -> VpnConnectManager.getState() == ConnectionState.DISABLED);
+        }
+    }
+
     /** A promo status 2 blocks connecting behind its dialog; status 1 goes on to the consent once the dialog closes. */
     @Test
     public void promoDialogBeforeConnect() {
