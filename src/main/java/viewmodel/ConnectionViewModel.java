@@ -16,4 +16,13 @@ public final class ConnectionViewModel extends ViewModel {
     public final MutableLiveData<IpInfo> ipInfo = new MutableLiveData<>();
     public boolean fetching;
     public final OkHttpClient httpClient = new OkHttpClient();
+
+    /** One IP look-up ended: its answer (null when it failed) is shown, and the loading ends. */
+    public final void lookUpDone(IpInfo info) {
+        if (info != null) {
+            ipInfo.postValue(info);
+        }
+        fetching = false;
+        loading.postValue(Boolean.FALSE);
+    }
 }

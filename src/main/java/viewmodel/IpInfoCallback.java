@@ -19,7 +19,7 @@ public final class IpInfoCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        done(null);
+        viewModel.lookUpDone(null);
     }
 
     @Override
@@ -41,14 +41,6 @@ public final class IpInfoCallback implements Callback {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        done(info);
-    }
-
-    public final void done(IpInfo info) {
-        if (info != null) {
-            viewModel.ipInfo.postValue(info);
-        }
-        viewModel.fetching = false;
-        viewModel.loading.postValue(Boolean.FALSE);
+        viewModel.lookUpDone(info);
     }
 }

@@ -33,19 +33,9 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback cb = callback;
-        if (cb == null) {
-            return;
+        if (AdRequest.show(callback, shown, activity)) {
+            shown = true;
         }
-        if (shown || activity == null) {
-            AdRequest.post(() -> cb.onAdFailedToShowFullScreenContent(new AdError(
-                    shown ? 1 : 0, shown ? "The ad has already been shown." : "No activity to show the ad in.",
-                    "com.google.android.gms.ads")));
-            return;
-        }
-        shown = true;
-        AdRequest.post(cb::onAdShowedFullScreenContent);
-        AdRequest.post(cb::onAdDismissedFullScreenContent);
     }
 
     public abstract static class AppOpenAdLoadCallback {

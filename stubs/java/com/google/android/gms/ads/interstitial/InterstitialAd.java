@@ -6,7 +6,6 @@ package com.google.android.gms.ads.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -28,18 +27,8 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback cb = callback;
-        if (cb == null) {
-            return;
+        if (AdRequest.show(callback, shown, activity)) {
+            shown = true;
         }
-        if (shown || activity == null) {
-            AdRequest.post(() -> cb.onAdFailedToShowFullScreenContent(new AdError(
-                    shown ? 1 : 0, shown ? "The ad has already been shown." : "No activity to show the ad in.",
-                    "com.google.android.gms.ads")));
-            return;
-        }
-        shown = true;
-        AdRequest.post(cb::onAdShowedFullScreenContent);
-        AdRequest.post(cb::onAdDismissedFullScreenContent);
     }
 }
