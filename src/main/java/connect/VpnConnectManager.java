@@ -171,10 +171,10 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                     } else if (nutState == 2) {
                         pendingState = ConnectionState.CONNECTING;
                     } else if (nutState == 0) {
-                        // State 0 while a connect is still running counts as a failed attempt and
-                        // is reported. Otherwise it is a disconnect, but only if NUT had reached
-                        // state 1.
-                        if (ServerManager.getInstance().running) {
+                        // State 0 while a connect is still running, or once the timeout stopped it,
+                        // counts as a failed attempt and is reported. Otherwise it is a disconnect,
+                        // but only if NUT had reached state 1.
+                        if (ServerManager.getInstance().running || connectTimedOut) {
                             String errorMsg = status.label;
                             // Ensures the report always carries a message, even when the NUT status
                             // supplies none.
@@ -608,9 +608,8 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
 
             if (uploadTraffic < 0) uploadTraffic = 0;
 
-            // DisConnParam sends txBytes under "rx" (received) and rxBytes under "tx".
-            disConnParam.setTxBytes(String.valueOf(downloadTraffic));
-            disConnParam.setRxBytes(String.valueOf(uploadTraffic));
+            disConnParam.setTxBytes(String.valueOf(uploadTraffic));
+            disConnParam.setRxBytes(String.valueOf(downloadTraffic));
             disConnParam.setConnDuration(String.valueOf(elapsedSeconds));
             disConnParam.setSessionId(String.valueOf(sessionId));
 
@@ -1022,7 +1021,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
 
     /**
      * running is cleared before the stops. If the NUT observer's state-0 branch fires, it then
-     * takes the disconnect path instead of the failure report.
+     * takes the disconnect path instead of the failure report, unless the timeout stopped NUT.
      */
     public final void disconnectAll() {
         ServerManager.getInstance().setRunning(false);

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -43,6 +46,15 @@ public final class Engines {
         app.ads3.AdManager.instance = null;
         app.ads3.AppOpenAdManager.instance = null;
         VpnStatus.updateStateString("NOPROCESS", "", 0, de.blinkt.openvpn.core.ConnectionStatus.LEVEL_NOTCONNECTED);
+        // as Android does when the process starts: each provider the manifest declares
+        try {
+            for (ProviderInfo provider : application.getPackageManager().getPackageInfo(
+                    application.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         bind(new Intent(application, VpnStateService.class));
         bind(new Intent(application, OpenVPNService.class).setAction(OpenVPNService.START_SERVICE));
         bind(new Intent(application, OpenVPNStatusService.class));

@@ -10,9 +10,16 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valtavo.free.fast.baselib.basic.report.param.ConnParam;
-import com.valtavo.free.fast.baselib.basic.report.param.DisConnParam;
+
+import androidx.activity.k_2;
 
 import app.device.DeviceId;
+import app.net.traffic.TrafficMonitor;
+import app.vpn.server.ServerManager;
+import connect.ConnectionState;
+import connect.Engines;
+import connect.VpnConnectManager;
+import model.ServerInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -39,56 +48,79 @@ public class ReportTest {
         LocalServers.start();
     }
 
-    /** The endpoint's stored report with this session id, waiting for it up to 10 s. */
+    /** The endpoint's last stored report with this session id and key, waiting for it up to 10 s. */
     private static JSONObject received(String sessionId, String key) throws Exception {
         File file = new File(new File(System.getProperty("stubs.keystore")).getParentFile(), "reports.jsonl");
         for (int i = 0; i < 100; i++) {
+            JSONObject found = null;
             if (file.exists()) {
                 for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
                     JSONObject json = JSON.parseObject(line);
                     if (sessionId.equals(json.getString("session_id")) && json.containsKey(key)) {
-                        return json;
+                        found = json;
                     }
                 }
             }
+            if (found != null) return found;
             Thread.sleep(100);
         }
         throw new AssertionError("no report for session " + sessionId);
     }
 
+    private static ServerInfo startNut(String ip) throws Exception {
+        ServerInfo server = k_2.v0(new org.json.JSONObject().put("name", "US 1").put("host", ip).put("ip", ip)
+                .put("countryCode", "US").put("location", "New York").put("port", 4500));
+        ServerManager.getInstance().setCurrentServer(server);
+        VpnConnectManager.getInstance().startFastVpn(ServerManager.toBundle(server));
+        return server;
+    }
+
     @Test
     public void connectAndDisconnectReportsReachTheEndpoint() throws Exception {
-        String session = UUID.randomUUID().toString();
-        ConnParam connect = new ConnParam();
-        connect.setUuid(DeviceId.getDeviceId());
-        connect.setPk("com.example.app");
-        connect.setEnConnIP("198.51.100.7");
-        connect.setConnProtocol("NUT");
-        connect.setConnPort("80");
-        connect.setConnResult("1");
-        connect.setConnIndex("0");
-        connect.setSessionId(session);
-        AnalyticsReporter.logConnection(connect);
-
-        DisConnParam disconnect = DisConnParam.createFromConnectParam(connect);
-        disconnect.setTxBytes("300");
-        disconnect.setRxBytes("4000");
-        disconnect.setConnDuration("90");
-        disconnect.setSessionId(session);
-        AnalyticsReporter.sendReport(JSON.toJSONString(disconnect));
-
+        Engines engines = new Engines();
+        VpnConnectManager manager = VpnConnectManager.getInstance();
+        engines.step(100);
+        startNut("us1.servers.example");
+        engines.await(() -> manager.state == ConnectionState.CONNECTED);
+        String session = String.valueOf(manager.sessionId);
         JSONObject connected = received(session, "conn_result");
         assertEquals("1", connected.getString("conn_result"));
         assertEquals("NUT", connected.getString("con_protocol"));
-        assertEquals("198.51.100.7", connected.getString("en_conn_ip"));
+        assertEquals("80", connected.getString("conn_port"));
+        assertEquals("0", connected.getString("conn_index"));
         assertEquals(DeviceId.getDeviceId(), connected.getString("uuid"));
 
+        // a second of use, with the traffic the monitor last read
+        Thread.sleep(1000);
+        TrafficMonitor monitor = TrafficMonitor.getInstance();
+        monitor.lastTxBytes = monitor.startTxBytes + 300;
+        monitor.lastRxBytes = monitor.startRxBytes + 4000;
+        manager.disconnectAll();
+        engines.await(() -> manager.state == ConnectionState.DISABLED);
         JSONObject disconnected = received(session, "conn_duration");
-        assertEquals("90", disconnected.getString("conn_duration"));
+        assertTrue(Long.parseLong(disconnected.getString("conn_duration")) >= 1);
+        // DisConnParam's names: the upload (txBytes) goes as "rx", the download as "tx"
         assertEquals("300", disconnected.getString("rx"));
         assertEquals("4000", disconnected.getString("tx"));
         assertEquals("NUT", disconnected.getString("con_protocol"));
         assertFalse(disconnected.containsKey("conn_result"));
+    }
+
+    @Test
+    public void aNutAttemptEndedByTheTimeoutIsReportedAsFailed() throws Exception {
+        Engines engines = new Engines();
+        VpnConnectManager manager = VpnConnectManager.getInstance();
+        engines.step(100);
+        // a gateway that takes the connection and never answers
+        try (ServerSocket silent = new ServerSocket(80, 5, InetAddress.getByName("127.0.0.9"))) {
+            startNut("127.0.0.9");
+            engines.step(100);
+            engines.step(16_000);
+            JSONObject failed = received(String.valueOf(manager.sessionId), "conn_result");
+            assertEquals("0", failed.getString("conn_result"));
+            assertEquals("0", failed.getString("conn_index"));
+            assertEquals("NUT", failed.getString("con_protocol"));
+        }
     }
 
     @Test

@@ -50,9 +50,9 @@ public final class StartApp {
             show(activity);
         }
         visit(activity, R.id.button_settings);
-        visit(activity, R.id.btnRate);
-        up(activity);
         visit(activity, R.id.btnPrivacy);
+        up(activity);
+        visit(activity, R.id.btnRate);
         up(activity);
         visit(activity, R.id.btnAccount);
         up(activity);
@@ -79,7 +79,11 @@ public final class StartApp {
         show(activity);
         System.out.println("== rating dialog");
         texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        controller.pause().stop().destroy();
+        System.out.println("-> leave the app");
+        controller.pause().stop();
+        advance(1);
+        System.out.println("== process " + androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        controller.destroy();
     }
 
     static void visit(Activity activity, int viewId) {

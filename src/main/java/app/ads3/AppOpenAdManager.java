@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.activity.k_2;
 
 import app.config.AdRegionConfig;
+import app.listeners.OpenAdLoadListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -98,7 +99,7 @@ public final class AppOpenAdManager {
      * A fresh cached ad triggers onReset, and a load in progress triggers onExhausted at once.
      * Otherwise a new unit-by-unit round starts from index 0.
      */
-    public final void showAd(LoadCallback listener) {
+    public final void showAd(OpenAdLoadListener listener) {
         this.showCallback = listener;
         // A loaded ad is reused for up to four hours
         boolean hasFreshAd = this.appOpenAd != null

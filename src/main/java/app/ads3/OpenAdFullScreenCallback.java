@@ -3,6 +3,7 @@ package app.ads3;
 import androidx.activity.k_2;
 
 import app.config.AdRegionConfig;
+import app.listeners.OpenAdStateListener;
 
 import com.flurry.android.FlurryAgent;
 import com.google.android.gms.ads.AdError;
@@ -24,7 +25,7 @@ public final class OpenAdFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenAdManager.ShowCallback callback;
     public final AppOpenAdManager owner;
 
-    public OpenAdFullScreenCallback(AppOpenAdManager owner, AppOpenAdManager.ShowCallback callback) {
+    public OpenAdFullScreenCallback(AppOpenAdManager owner, OpenAdStateListener callback) {
         this.owner = owner;
         this.callback = callback;
     }

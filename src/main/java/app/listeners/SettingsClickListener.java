@@ -20,7 +20,7 @@ import com.valtavo.free.fast.combination.R;
 import com.valtavo.free.fast.speed.ui.frag.SettingsFragment;
 
 /**
- * Index 0 calls m(); 1 to 3 navigate to the IP, route and protocol screens; 4 rates, 5 shares; any
+ * Index 0 goes back; 1 to 3 navigate to the About, route and protocol screens; 4 rates, 5 shares; any
  * other index opens a feedback email.
  */
 public final class SettingsClickListener implements View.OnClickListener {
@@ -42,10 +42,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 k_2.H(this.self).navigate(R.id.action_SettingsFragment_to_AboutFragment);
                 return;
             case 2:
-                k_2.H(this.self).navigate(R.id.action_SettingsFragment_to_ProtocolFragment);
+                k_2.H(this.self).navigate(R.id.action_SettingsFragment_to_AppRouteFragment);
                 return;
             case 3:
-                k_2.H(this.self).navigate(R.id.action_SettingsFragment_to_AppRouteFragment);
+                k_2.H(this.self).navigate(R.id.action_SettingsFragment_to_ProtocolFragment);
                 return;
             case 4:
                 this.self.rateApp();

@@ -1,11 +1,8 @@
-// After the ui and libs branches are merged (SuccessFragment, IpFragment, HomeFragment and CallbackAdapter compile),
-// this goes to src/test/java/app/ads3/ and k_2-Y.patch beside it is applied (git apply); see the ads report.
 package app.ads3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,16 +16,22 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.activity.k_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import com.valtavo.free.fast.speed.MainActivity;
+import com.valtavo.free.fast.speed.ui.frag.LoadingFragment;
+import org.robolectric.android.controller.ActivityController;
+import java.time.Duration;
+import app.listeners.OpenAdLoadListener;
+import connect.Engines;
+import stubs.server.LocalServers;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.valtavo.free.fast.ads.nativead.full.FullNativeAd;
 import com.valtavo.free.fast.ads.nativead.medium.NativeAdView;
 import com.valtavo.free.fast.baselib.basic.report.param.AdRequestParam;
 import com.valtavo.free.fast.combination.R;
-import com.valtavo.free.fast.speed.lifecycle.AppProcessLifeCycleObserver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +52,6 @@ import ads.ContentAdsConfig;
 import ads.InterstitialAdObject;
 import ads.NativeAdObject;
 import app.config.AdRegionConfig;
-import listener.AdsInitListener;
 import remoteconfig.AdConfigList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +62,6 @@ public class AdJobsTest {
     static final String BAD = "not-a-unit";
 
     Application app;
-    final List<String> calls = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -109,58 +110,51 @@ public class AdJobsTest {
         return Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
-    AppOpenAdManager.LoadCallback loadCallback() {
-        return new AppOpenAdManager.LoadCallback() {
-            public void onLoaded() { calls.add("loaded"); }
-            public void onExhausted() { calls.add("exhausted"); }
-            public void onReset() { calls.add("reset"); }
-        };
+    /** The app as a user starts it after the consent: the splash with its ads, then Home. */
+    static ActivityController<MainActivity> splash(AdConfig... configs) throws Exception {
+        LocalServers.start();
+        new Engines();
+        useConfig(configs);
+        AdRegionConfig.putBoolean("ll1111l1l", true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(1);
+        return controller;
+    }
+
+    static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    static int destination(ActivityController<MainActivity> controller) {
+        return k_2.F(controller.get()).getCurrentDestination().getId();
     }
 
     @Test
-    public void appOpenAdLoadsAfterInitAndShows() {
-        MobileAds.initialize(app, new AdsInitListener());
-        useConfig(place("vpn_open", 0, item(BAD, "open"), item(OPEN, "open")));
-        AppOpenAdManager manager = AppOpenAdManager.getInstance(app);
-        manager.showAd(loadCallback());
-        idle();
-        assertEquals(List.of("loaded"), calls);
-        AppOpenAd ad = manager.appOpenAd;
-        assertNotNull(ad);
-        assertEquals(2, manager.requestParams.size());
-        assertEquals("1", ((AdRequestParam) manager.requestParams.get(1)).getMatch());
-
-        // A fresh ad is handed out again rather than loaded anew.
-        manager.showAd(loadCallback());
-        assertEquals(List.of("loaded", "reset"), calls);
-
-        ad.setFullScreenContentCallback(new OpenAdFullScreenCallback(manager, new AppOpenAdManager.ShowCallback() {
-            public void onShowFailed() { calls.add("showFailed"); }
-            public void onShown() { calls.add("shown"); }
-            public void onDismissed() { calls.add("dismissed"); }
-        }));
-        ad.show(activity());
-        idle();
-        assertEquals(List.of("loaded", "reset", "shown", "dismissed"), calls);
-        assertTrue(logged("AdsShow_vpn_open"));
+    public void splashShowsTheAppOpenAdAndTheCachedOneOnReturn() throws Exception {
+        ActivityController<MainActivity> controller = splash(place("vpn_open", 0, item(OPEN, "open")));
+        assertEquals(1, ShadowLog.getLogsForTag("Flurry").stream().filter(l -> l.msg.equals("AdsShow_vpn_open")).count());
+        assertEquals(R.id.HomeFragment, destination(controller));
+        AppOpenAdManager manager = AppOpenAdManager.instance;
         assertFalse(AppOpenAdManager.isShowing);
-        // Dismissing reloads silently.
+        // Closing the ad loaded the next one, which the splash on return shows at once.
         assertNotNull(manager.appOpenAd);
-        assertNotSame(ad, manager.appOpenAd);
+        controller.pause().stop().restart().resume();
+        idle(3);
+        assertEquals(2, ShadowLog.getLogsForTag("Flurry").stream().filter(l -> l.msg.equals("AdsShow_vpn_open")).count());
+        assertEquals(R.id.HomeFragment, destination(controller));
     }
 
     @Test
     public void leavingTheAppWhileTheOpenAdShowsCountsAClick() {
         useConfig(place("vpn_open", 0, item(OPEN, "open")));
         AppOpenAdManager manager = AppOpenAdManager.getInstance(app);
-        manager.showAd(loadCallback());
+        manager.showAd(new OpenAdLoadListener(new LoadingFragment()));
         idle();
         manager.showing = AppOpenAdManager.isShowing = true;
         AdRegionConfig.putLong("ll1l1111l", System.currentTimeMillis());
         AdRegionConfig.putInt(0, "llll11111");
-        FragmentActivity owner = activity();
-        LifecycleRegistry lifecycle = new LifecycleRegistry(owner);
-        lifecycle.addObserver(new AppProcessLifeCycleObserver(app));
+        // the process lifecycle that MyApp's observer watches
+        LifecycleRegistry lifecycle = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         assertEquals(1, AdRegionConfig.getInt(0, "llll11111"));
@@ -168,14 +162,16 @@ public class AdJobsTest {
     }
 
     @Test
-    public void appOpenAdWithNoWorkingUnitIsExhausted() {
-        useConfig(place("vpn_open", 0, item(BAD, "open"), item(INT, "int")));
-        AppOpenAdManager manager = AppOpenAdManager.getInstance(app);
-        manager.showAd(loadCallback());
-        idle();
-        assertEquals(List.of("exhausted"), calls);
+    public void splashLoadsTheStartupPlaceAndGoesOnAtOnceWhenNoOpenAdUnitWorks() throws Exception {
+        ActivityController<MainActivity> controller = splash(place("vpn_open", 0, item(BAD, "open"), item(INT, "int")),
+                place("vpn_qidong", 0, item(INT, "int")));
+        assertTrue(logged("AdsRequest_vpn_qidong"));
+        assertTrue(logged("AdsRequestSuccess_vpn_qidong"));
+        AppOpenAdManager manager = AppOpenAdManager.instance;
+        assertEquals(R.id.HomeFragment, destination(controller));
         assertFalse(manager.loading);
         assertNull(manager.appOpenAd);
+        assertEquals(1, manager.requestParams.size());
     }
 
     @Test

@@ -15,12 +15,15 @@ import androidx.navigation.NavDestination;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.valtavo.free.fast.combination.R;
 
+import app.ads3.AdManager;
 import app.ads3.AppOpenAdManager;
 import app.ads3.OpenAdFullScreenCallback;
+import app.ads3.SyncAdLoader;
 import app.config.AdRegionConfig;
 import app.listeners.LoadingFragmentTask;
 import app.listeners.OpenAdLoadListener;
 import app.listeners.OpenAdStateListener;
+import app.listeners.StartAdLoadListener;
 
 /**
  * The splash: before consent it goes to Privacy; after it, the app-open ad is shown when one loads
@@ -51,6 +54,13 @@ public final class LoadingFragment extends Fragment {
         try {
             AppOpenAdManager.getInstance((Application) requireContext().getApplicationContext())
                     .showAd(new OpenAdLoadListener(this));
+            // the startup place loads here, not in AdManager.preloadAll; its end also ends the wait
+            AdManager ads = AdManager.getInstance();
+            if (ads.hasAvailableAd("vpn_qidong")) {
+                SyncAdLoader loader = new SyncAdLoader(ads.findConfig("vpn_qidong"));
+                loader.adListener = new StartAdLoadListener(this);
+                loader.startLoad();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             proceed(this);

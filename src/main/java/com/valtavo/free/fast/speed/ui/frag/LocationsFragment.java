@@ -159,9 +159,7 @@ public class LocationsFragment extends BaseListFragment {
             }
             Country country = new Country();
             country.countryName = server.countryName;
-            // The code here is the raw country name, unlike the current-server entry, which uses
-            // getCountryCode().
-            country.countryCode = server.rawCountryName;
+            country.countryCode = server.getCountryCode();
             country.flag = server.flag;
             country.addSubItem(server);
             groups.add(country);

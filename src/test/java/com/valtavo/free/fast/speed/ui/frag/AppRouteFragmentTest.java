@@ -57,7 +57,7 @@ public class AppRouteFragmentTest {
     /** Home -> Settings -> the App routing row, once the apps are listed. */
     private static Screens openAppRoute(Screens app) throws InterruptedException {
         app.tap(R.id.button_settings);
-        app.tap(R.id.btnPrivacy);
+        app.tap(R.id.btnRate);
         assertTrue(app.at(R.id.AppRouteFragment));
         app.engines.await(() -> app.activity.findViewById(R.id.progressbar).getVisibility() == View.GONE);
         app.engines.step(500);

@@ -13,7 +13,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.afollestad.materialdialogs.WhichButton;
-import com.squareup.picasso.PicassoProvider;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.valtavo.free.fast.combination.R;
 import com.valtavo.free.fast.progressbar.MultiPartProgressbar;
@@ -161,7 +160,6 @@ public class HomeJobsTest {
     /** A promo status 2 blocks connecting behind its dialog; status 1 goes on to the consent once the dialog closes. */
     @Test
     public void promoDialogBeforeConnect() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         for (int status : new int[] {2, 1}) {
             AdRegionConfig.putString("ll1111lll", "{\"app_status\":" + status + ",\"ads_list\":[{\"c\":\"http://127.0.0.1/icon.png\","
                     + "\"big_image\":\"http://127.0.0.1/big.png\",\"package_name\":\"promo.app\"}]}");

@@ -29,7 +29,7 @@ public class ProtocolFragmentTest {
         Screens app = new Screens();
         AdRegionConfig.putString("lll1l1111", country);
         app.tap(R.id.button_settings);
-        app.tap(R.id.btnRate);
+        app.tap(R.id.btnPrivacy);
         assertTrue(app.at(R.id.ProtocolFragment));
         return app;
     }
