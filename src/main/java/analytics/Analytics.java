@@ -10,32 +10,12 @@ public final class Analytics {
         FlurryAgent.logEvent(event);
     }
 
-    public static void trackEvent(String event) {
-        FlurryAgent.logEvent(event);
-    }
-
-    public static void trackError(String event) {
-        FlurryAgent.logEvent(event);
-    }
-
-    public static void logError(String event) {
-        FlurryAgent.logEvent(event);
-    }
-
     public static void logNoFill(String event) {
         FlurryAgent.logEvent("AdsNoFill_" + event);
     }
 
     /** An ad of the placement went on screen. */
     public static void logAdShow(String placeId) {
-        FlurryAgent.logEvent("AdsShow_" + placeId);
-    }
-
-    public static void logShow(String placeId) {
-        FlurryAgent.logEvent("AdsShow_" + placeId);
-    }
-
-    public static void trackShow(String placeId) {
         FlurryAgent.logEvent("AdsShow_" + placeId);
     }
 }

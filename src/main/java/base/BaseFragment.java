@@ -32,10 +32,6 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    public final void showRating() {
-        rateApp();
-    }
-
     public final void shareApp() {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");

@@ -18,7 +18,6 @@ public final class ServerInfo {
     public int port;
     public long latency;
     public boolean flag;
-    public boolean unavailable;
 
     public String getName() {
         return name;
@@ -36,9 +35,8 @@ public final class ServerInfo {
         return countryName;
     }
 
-    /** Set when the automatic choice had to fall back past the stored country's servers. */
+    /** Called when the automatic choice had to fall back past the stored country's servers; nothing reads a mark. */
     public void markUnavailable() {
-        unavailable = true;
     }
 
     @Override

@@ -10,52 +10,25 @@ import org.robolectric.annotation.RealObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.InetAddress;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Stands in for the TUN device behind VpnService.Builder (Robolectric has none): the builder records the
- * tunnel's settings, and establish() opens the device as a file under the app's files (tun0), which takes the
- * packets written to it; reading it gives what was put there before.
+ * Stands in for the TUN device behind VpnService.Builder (Robolectric has none): establish() opens the device
+ * as a file under the app's files (tun0), which takes the packets written to it; reading it gives what was put
+ * there before.
  */
 @Implements(VpnService.Builder.class)
 public class TunDevice {
     @RealObject
     private VpnService.Builder builder;
-    public static final List<String> settings = new ArrayList<>();
 
-    @Implementation
-    protected VpnService.Builder setBlocking(boolean blocking) {
-        return builder;
-    }
-
-    @Implementation
-    protected VpnService.Builder setMetered(boolean metered) {
-        return builder;
-    }
-
-    @Implementation
-    protected VpnService.Builder setMtu(int mtu) {
-        settings.add("mtu " + mtu);
-        return builder;
-    }
-
-    @Implementation
-    protected VpnService.Builder addAddress(InetAddress address, int prefixLength) {
-        settings.add("address " + address.getHostAddress() + "/" + prefixLength);
-        return builder;
-    }
-
+    /** The framework parses these with InetAddress.parseNumericAddress, which only Android's library has. */
     @Implementation
     protected VpnService.Builder addRoute(String address, int prefixLength) {
-        settings.add("route " + address + "/" + prefixLength);
         return builder;
     }
 
     @Implementation
     protected VpnService.Builder addDnsServer(String address) {
-        settings.add("dns " + address);
         return builder;
     }
 

@@ -65,10 +65,6 @@ public class k_2 {
                 extrasProducer, factoryProducer);
     }
 
-    public static int R(List<?> list) {
-        return CollectionsKt.getLastIndex(list);
-    }
-
     public static <T> List<T> h0(T element) {
         return CollectionsKt.listOf(element);
     }
@@ -122,6 +118,17 @@ public class k_2 {
             return out.toString("UTF-8");
         } catch (IOException e) {
             return null;
+        }
+    }
+
+    /** Sets server.latency to the time a TCP connect to its address and port takes; 1000 ms or more when it fails. */
+    public static void measureLatency(model.ServerInfo server) {
+        long start = System.currentTimeMillis();
+        try (java.net.Socket socket = new java.net.Socket()) {
+            socket.connect(new java.net.InetSocketAddress(server.ip, server.port), 1000);
+            server.latency = System.currentTimeMillis() - start;
+        } catch (Exception e) {
+            server.latency = Math.max(1000L, System.currentTimeMillis() - start);
         }
     }
 

@@ -70,10 +70,10 @@ public final class DelayedFragmentTask implements Runnable {
                             if (loadAd != null) {
                                 if (loadAd.show(activity)) {
                                     SimpleDateFormat simpleDateFormat = AdRegionConfig.dateFormat;
-                                    Analytics.logShow("vpn_conn");
+                                    Analytics.logAdShow("vpn_conn");
                                 } else {
                                     SimpleDateFormat simpleDateFormat2 = AdRegionConfig.dateFormat;
-                                    Analytics.logError("AdsCacheInvalid_".concat("vpn_conn"));
+                                    Analytics.logEvent("AdsCacheInvalid_".concat("vpn_conn"));
                                 }
                             } else {
                                 Analytics.logNoFill("vpn_conn_" + instance.isSwitchOn("vpn_conn"));

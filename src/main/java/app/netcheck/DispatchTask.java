@@ -1,6 +1,6 @@
 package app.netcheck;
 
-import androidx.activity.ConfigUtils;
+import androidx.activity.k_2;
 
 import org.greenrobot.eventbus.EventBus;
 import eventbus.PendingPost;
@@ -41,7 +41,7 @@ public final class DispatchTask implements Runnable {
                     while (true) {
                         if (retry < 3) {
                             try {
-                                ConfigUtils.measureLatency((ServerInfo) payload);
+                                k_2.measureLatency((ServerInfo) payload);
                                 // Example: latencies of 1200, 1500 and 900 stop after the third
                                 // measurement. Three readings of 1000 or more stop with the last
                                 // reading kept.

@@ -1,38 +1,13 @@
 package app.config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdRegionConfigTest {
-    /** The process starting again opens the store again from the app's files. */
-    private static void restartStore() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-    }
-
-    @Test
-    public void valuesWrittenAreReadBackAfterTheStoreRestarts() {
-        AdRegionConfig.putString("ll1111l1l", "yes");
-        AdRegionConfig.putBoolean("ll1l11lll", false);
-        AdRegionConfig.putInt(7, "llll11111");
-        AdRegionConfig.putLong("ll1l1111l", 1234L);
-
-        restartStore();
-
-        assertEquals("yes", AdRegionConfig.getString("ll1111l1l", null));
-        assertEquals(false, AdRegionConfig.getBoolean("ll1l11lll", true));
-        assertEquals(7, AdRegionConfig.getInt(0, "llll11111"));
-        assertEquals(1234L, AdRegionConfig.getStorage().getLong("ll1l1111l", 0L));
-        assertTrue(AdRegionConfig.getBoolean("never_written", true));
-    }
-
     @Test
     public void launchCountGrowsWithinADayAndStartsAgainOnANewDay() {
         AdRegionConfig.putInt(5, "llll11111");

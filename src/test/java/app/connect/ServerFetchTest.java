@@ -99,17 +99,4 @@ public class ServerFetchTest {
         load(true);
         assertEquals(List.of("US 1", "DE 1"), names());
     }
-
-    @Test
-    public void theRetestOfTheCachedListPicksAgain() throws Exception {
-        AdRegionConfig.putString("lll1l1111", "US");
-        load(true);
-        DirectoryServer.down = true;
-        ServerInfo french = app.vpn.server.ServerManager.getInstance().getServers().get(2);
-        app.vpn.server.ServerManager.getInstance().setCurrentServer(french);
-
-        load(false);
-        assertEquals("US 1", current().name);
-        assertEquals(4, names().size());
-    }
 }

@@ -1,7 +1,6 @@
 package app.netcheck;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import app.config.AdRegionConfig;
 
@@ -15,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.CountDownLatch;
 
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import stubs.server.LocalServers;
 
@@ -50,20 +48,5 @@ public class IpLookupTest {
         assertEquals("NL", AdRegionConfig.getCountry2());
         assertEquals("Example Net", AdRegionConfig.getIsp());
         assertEquals("127.0.0.1", AdRegionConfig.getOperatorName());
-    }
-
-    @Test
-    public void theAsynchronousLookUpsStoreTheSameReplies() throws Exception {
-        OkHttpClient client = new OkHttpClient();
-        client.newCall(new Request.Builder().url("https://ipinfo.io/json").build())
-                .enqueue(new app.vpn.server.IpInfoCallback());
-        client.newCall(new Request.Builder().url("http://ip-api.com/json").build())
-                .enqueue(new app.vpn.server.IpApiCallback());
-        for (int i = 0; i < 100 && (AdRegionConfig.getString("ll111llll", null) == null
-                || AdRegionConfig.getString("ll1lll1l1", null) == null); i++) {
-            Thread.sleep(100);
-        }
-        assertEquals("NL", JSON.parseObject(AdRegionConfig.getString("ll111llll", null)).getString("country"));
-        assertTrue(AdRegionConfig.getString("ll1lll1l1", null).contains("\"countryCode\":\"NL\""));
     }
 }

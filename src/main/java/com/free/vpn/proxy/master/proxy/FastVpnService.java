@@ -12,7 +12,7 @@ import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
 import androidx.activity.ConfigPostTask;
-import androidx.activity.ConfigUtils;
+import androidx.activity.k_2;
 import androidx.appcompat.app.StreamTask;
 import androidx.appcompat.widget.ApiCompat;
 
@@ -396,7 +396,7 @@ public class FastVpnService extends VpnService {
 
         String successLog = String.format(Locale.ENGLISH, "connect_success,0,%s,%s",
                 currentServer.name, currentServer.ip);
-        ConfigUtils.logEvent(successLog);
+        k_2.V(successLog);
         contentLength = 0;
         while (running) {
             selector.select(1000);

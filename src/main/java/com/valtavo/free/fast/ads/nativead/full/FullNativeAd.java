@@ -143,7 +143,7 @@ public class FullNativeAd extends AdBaseActivity {
             // the timers below also land in this catch.
             boolean showState = k_2.Y(cachedAd, containerLayout, UNSET_VALUE, true, new AdInflateListener(this));
             String tag = adConfig.placeId + "_" + showState;
-            Analytics.trackEvent("AdsInflated_" + tag);
+            Analytics.logEvent("AdsInflated_" + tag);
             if (!showState) {
                 finishAd();
             } else {
@@ -163,7 +163,7 @@ public class FullNativeAd extends AdBaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
             if (adConfig != null) {
-                Analytics.trackEvent("AdsInflatedExp_" + adConfig.placeId);
+                Analytics.logEvent("AdsInflatedExp_" + adConfig.placeId);
             }
             finishAd();
         }

@@ -91,7 +91,7 @@ public class NativeAdView extends FrameLayout {
     public final void showCachedAd() {
         // With no ad, only an error is logged and visibility is left as is.
         if (cachedAd == null) {
-            Analytics.trackError(adPlaceId + "_AdsViewInvisible");
+            Analytics.logEvent(adPlaceId + "_AdsViewInvisible");
         } else {
             // These are set before inflation, so a failed inflation still counts as displayed and
             // starts the throttle. The view is then hidden.
@@ -102,11 +102,11 @@ public class NativeAdView extends FrameLayout {
             try {
                 boolean showState = k_2.Y(cachedAd, container, adStyle, false, null);
                 String tag = adPlaceId + "_" + showState;
-                Analytics.trackEvent("AdsInflated_" + tag);
+                Analytics.logEvent("AdsInflated_" + tag);
             } catch (Exception e) {
                 e.printStackTrace();
                 setVisibility(View.GONE);
-                Analytics.trackEvent("AdsInflatedExp_" + adPlaceId);
+                Analytics.logEvent("AdsInflatedExp_" + adPlaceId);
             }
             // Cleared so later load and fail events for this place are ignored.
             isWaitingForAd = false;
@@ -117,7 +117,7 @@ public class NativeAdView extends FrameLayout {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Analytics.trackShow(adPlaceId);
+            Analytics.logAdShow(adPlaceId);
             // Preloading happens only once a callback has been set.
             if (adsCallback != null) {
                 AdManager.getInstance().preload("vpn_shouye2");
@@ -160,7 +160,7 @@ public class NativeAdView extends FrameLayout {
                         }
                         setVisibility(View.GONE);
                     }
-                    Analytics.trackError(adPlaceId + "_code_" + code);
+                    Analytics.logEvent(adPlaceId + "_code_" + code);
                 }
             };
             adLoader = loader.startLoad();
@@ -234,7 +234,7 @@ public class NativeAdView extends FrameLayout {
         // Logs a view that leaves the window without ever showing an ad.
         if (!isAdDisplayed) {
             boolean switchOn = AdManager.getInstance().isSwitchOn(adPlaceId);
-            Analytics.trackError(adPlaceId + "_" + switchOn + "_AdsViewInvisible");
+            Analytics.logEvent(adPlaceId + "_" + switchOn + "_AdsViewInvisible");
         }
 
         EventBus.getDefault().unregister(this);
@@ -261,7 +261,7 @@ public class NativeAdView extends FrameLayout {
                 }
                 setVisibility(View.GONE);
             }
-            Analytics.trackError(adPlaceId + "_LoadFailed");
+            Analytics.logEvent(adPlaceId + "_LoadFailed");
         }
     }
 

@@ -249,7 +249,7 @@ public final class SuccessFragment extends BaseFragment {
         ((CommentView) binding6.commentView).setOnCommentListener(new CommentView.OnCommentListener() {
             @Override
             public void onStarSelected() {
-                showRating();
+                rateApp();
             }
 
             @Override

@@ -113,12 +113,15 @@ public class HomeJobsTest {
         engines.step(1000);
         assertTrue(((TextView) view(R.id.textview_success_time)).getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
 
-        // the stars: 1-4 thank the user, 5 opens the store page
+        // the stars: 1-4 thank the user, 5 opens the store page and marks this version rated
+        String ratedKey = "pref_rate_app_" + AppInfo.getVersionName();
         view(R.id.image_second_star).performClick();
         engines.step(1000);
         assertEquals(activity.getString(R.string.thank_you_for_your_feedback), ShadowToast.getTextOfLatestToast());
+        assertFalse(AdRegionConfig.getBoolean(ratedKey, false));
         view(R.id.image_fifth_star).performClick();
         engines.step(1000);
+        assertTrue(AdRegionConfig.getBoolean(ratedKey, false));
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().endsWith("id=" + activity.getPackageName()));
