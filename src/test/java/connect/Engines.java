@@ -21,6 +21,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.free.vpn.proxy.master.proxy.FastVpnService;
+
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.blinkt.openvpn.core.OpenVPNStatusService;
 import de.blinkt.openvpn.core.VpnStatus;
@@ -35,8 +37,12 @@ public final class Engines {
     private final Application application = RuntimeEnvironment.getApplication();
     private final ShadowApplication shadow = shadowOf(application);
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** The previous test's engines: a thread of theirs may still run when the next test starts. */
+    private static Engines last;
 
     public Engines() {
+        if (last != null) last.end();
+        last = this;
         // what a previous test's singletons left behind
         if (VpnConnectManager.instance != null) VpnStatus.removeStateListener(VpnConnectManager.instance);
         VpnConnectManager.instance = null;
@@ -58,6 +64,24 @@ public final class Engines {
         bind(new Intent(application, VpnStateService.class));
         bind(new Intent(application, OpenVPNService.class).setAction(OpenVPNService.START_SERVICE));
         bind(new Intent(application, OpenVPNStatusService.class));
+    }
+
+    /**
+     * Ends what a test left running, as the end of its process would: NUT's thread, which retries for seconds
+     * on its own, stops, and what it last says reaches nobody.
+     */
+    private void end() {
+        if (app.vpn.VpnStatus.instance != null) app.vpn.VpnStatus.instance.deleteObservers();
+        ServiceController<? extends Service> nut = services.get(FastVpnService.class.getName());
+        if (nut == null) return;
+        FastVpnService service = (FastVpnService) nut.get();
+        service.stopped = true;
+        service.closeResources();
+        try {
+            if (service.worker != null) service.worker.join(5000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private ServiceController<? extends Service> service(String className) {
