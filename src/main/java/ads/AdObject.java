@@ -128,7 +128,7 @@ public abstract class AdObject {
             l = Math.abs(time - this.loadTime) / 1000;
         }
         sb.append(l).append("s");
-        sb.append("\n\tadPlacementId = ").append(this.placement.getAdKey());
+        sb.append("\n\tadPlacementId = ").append(this.placement == null ? null : this.placement.getAdKey());
         DateFormat dateFormat = TimeUtil.dateFormat;
         // With loadTime still 0 this prints the epoch date.
         sb.append("\n\tcacheTime=").append(dateFormat.format(new Date(this.loadTime)));

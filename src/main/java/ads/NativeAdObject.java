@@ -174,5 +174,7 @@ public final class NativeAdObject extends AdObject {
         if(nativeAd!=null) {
             nativeAd.destroy();
         }
+        // a destroyed ad is no longer valid, so the pool offers it to no one again
+        nativeLoaded = false;
     }
 }

@@ -44,6 +44,7 @@ public final class AdsLoader implements Callable<Object> {
             Response response = this.httpClient.newCall(new Request.Builder().url(url).build()).execute();
             code = response.code();
             if (code != 200) {
+                response.close();
                 throw new RuntimeException("response code not equals 200");
             }
             ResponseBody body = Objects.requireNonNull(response.body());

@@ -238,6 +238,8 @@ public final class AppOpenAdManager {
             AppOpenAd.load(this.application, item.getAdKey(), request, 1, this.loadListener);
         } catch (Exception e) {
             e.printStackTrace();
+            // the round ends here, so a later show may start a new one
+            this.loading = false;
             this.notifyLoadFailed();
         }
     }

@@ -3,6 +3,7 @@ package app.ads3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -172,6 +173,11 @@ public class AdJobsTest {
         assertFalse(manager.loading);
         assertNull(manager.appOpenAd);
         assertEquals(1, manager.requestParams.size());
+
+        // a unit with no key fails at its request and leaves no round open
+        useConfig(place("vpn_open", 0, item(null, "open")));
+        manager.showAd(null);
+        assertFalse(manager.loading);
     }
 
     @Test
@@ -250,6 +256,13 @@ public class AdJobsTest {
         host.setContentView(view);
         idle();
         assertTrue(view.isAdDisplayed);
+        // off the window and back: the released ad gives way to a new one at once
+        AdObject shown = view.cachedAd;
+        host.setContentView(new View(host));
+        host.setContentView(view);
+        idle();
+        assertTrue(view.isAdDisplayed);
+        assertNotSame(shown, view.cachedAd);
 
         AdManager.instance = null;
         useConfig(place("vpn_shouye2", 0, item(BAD, "adv_nav")));

@@ -24,6 +24,7 @@ public class AppOpenAd {
 
     public static void load(Context context, String unitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback callback) {
+        java.util.Objects.requireNonNull(unitId, "adUnitId cannot be null.");
         request.answer(unitId, () -> callback.onAdLoaded(new AppOpenAd(unitId, orientation)),
                 callback::onAdFailedToLoad);
     }

@@ -244,6 +244,9 @@ public class FullNativeAd extends AdBaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (timerAnimator != null) {
+            timerAnimator.cancel();
+        }
         if (cachedAd != null) {
             cachedAd.release();
         }

@@ -240,6 +240,10 @@ public class NativeAdView extends FrameLayout {
         EventBus.getDefault().unregister(this);
         if (cachedAd != null) {
             cachedAd.release();
+            // the released ad is dropped, so a reattach shows or loads another at once
+            cachedAd = null;
+            isAdDisplayed = false;
+            lastShownTime = -1;
         }
         if (adLoader != null && adLoader.navLoader != null) {
             adLoader.navLoader.release();

@@ -3,6 +3,8 @@ package com.valtavo.free.fast.speed.ui.frag;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -173,6 +175,15 @@ public class HomeJobsTest {
             if (status == 2) {
                 promo.findViewById(R.id.tv_enter).performClick();
                 assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("id=promo.app"));
+                // once the app is installed, the same tap opens it
+                ResolveInfo launcher = new ResolveInfo();
+                launcher.activityInfo = new ActivityInfo();
+                launcher.activityInfo.packageName = "promo.app";
+                launcher.activityInfo.name = "promo.app.Main";
+                shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                        .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("promo.app"), launcher);
+                promo.findViewById(R.id.tv_enter).performClick();
+                assertEquals("promo.app.Main", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             }
             promo.dismiss();
             engines.step(100);
