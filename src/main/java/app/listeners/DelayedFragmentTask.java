@@ -89,9 +89,11 @@ public final class DelayedFragmentTask implements Runnable {
             default: {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 int initialValue = HomeFragment.DEFAULT_MODE;
-                // There is no resumed check here, unlike actions 0 and 1.
-                RatingDialogFragment ratingDialogFragment = new RatingDialogFragment(new CommentConfirmAction(homeFragment), new CommentDismissAction(homeFragment));
-                ratingDialogFragment.show(homeFragment.getChildFragmentManager(), "CommentDialog");
+                // Like actions 0 and 1, nothing is shown once the screen was left: its state may be saved.
+                if (homeFragment.isResumed()) {
+                    RatingDialogFragment ratingDialogFragment = new RatingDialogFragment(new CommentConfirmAction(homeFragment), new CommentDismissAction(homeFragment));
+                    ratingDialogFragment.show(homeFragment.getChildFragmentManager(), "CommentDialog");
+                }
                 return;
             }
         }

@@ -49,8 +49,8 @@ public final class RatingDialogFragment extends DialogFragment {
     public final Handler handler;
     public StarIndicatorRunnable indicatorRunnable;
     /**
-     * Set only by a star click. It switches onAnimationStart to fill the row and ends the
-     * indicator loop.
+     * Set only by a star click. It switches onAnimationStart to fill the row and ends the star
+     * chain and the indicator loop.
      */
     public boolean starTapped;
 
@@ -263,8 +263,8 @@ public final class RatingDialogFragment extends DialogFragment {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // Tapped stars animate once and never chain.
-                if (isReverse) {
+                // Tapped stars animate once and never chain, and a tap ends the chain in progress.
+                if (isReverse || RatingDialogFragment.this.starTapped) {
                     return;
                 }
                 Object tag = appCompatImageView.getTag();

@@ -12,6 +12,10 @@ public class ViewWrapper {
 
     private View target;
 
+    public ViewWrapper(View target) {
+        this.target = target;
+    }
+
     @Keep
     public int getWidth() {
         return target.getLayoutParams().width;

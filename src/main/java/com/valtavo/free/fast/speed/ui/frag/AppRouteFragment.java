@@ -105,8 +105,8 @@ public final class AppRouteFragment extends Fragment {
         SimpleDateFormat simpleDateFormat = AdRegionConfig.dateFormat;
         AppListAdapter appListAdapter = this.packageAdapter;
         ArrayList<String> arrayList = appListAdapter.checkedPackages;
-        // A null or empty selection leaves the stored list unchanged rather than clearing it.
-        if (arrayList != null && !arrayList.isEmpty()) {
+        // An empty selection is saved too, as "", so apps unchecked to the last stay unchecked.
+        if (arrayList != null) {
             StringBuilder sb = new StringBuilder();
             // The list is saved comma-joined with a trailing comma: ["a", "b"] becomes "a,b,".
             for (String str : arrayList) {

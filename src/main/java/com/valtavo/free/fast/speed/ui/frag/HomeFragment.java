@@ -289,7 +289,11 @@ public final class HomeFragment extends BaseFragment2 {
     public final void onDestroyView() {
         super.onDestroyView();
         // Releases the destroyed views. The state observer is tied to the view lifecycle and has
-        // already stopped by this point.
+        // already stopped by this point; the endless sweep stops with them, and a new view's
+        // observer starts it again.
+        if (animator != null) {
+            animator.cancel();
+        }
         binding = null;
     }
 

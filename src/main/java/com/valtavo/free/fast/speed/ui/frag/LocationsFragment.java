@@ -147,7 +147,7 @@ public class LocationsFragment extends BaseListFragment {
                 Iterator iterator = groups.iterator();
                 while (iterator.hasNext()) {
                     Country candidate = (Country) iterator.next();
-                    if (TextUtils.equals(rawCountryName, candidate.getName())) {
+                    if (TextUtils.equals(rawCountryName, candidate.getSubItem(0).rawCountryName)) {
                         match = candidate;
                         break;
                     }

@@ -42,8 +42,8 @@ class CommentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     private var listener: OnCommentListener? = null
     val secondStar: AppCompatImageView
     /**
-     * This is set by a tap. Once set, it stops the indicator loop at its next end and lets the
-     * star fill follow the tapped star.
+     * This is set by a tap. Once set, it stops the star chain and the indicator loop at their next
+     * end and lets the star fill follow the tapped star.
      */
     var tapStarOrClose: Boolean = false
     val thirdStar: AppCompatImageView
@@ -294,8 +294,9 @@ class CommentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                // unless tapped, light the next star in turn; after the fifth, turn all off
-                if (!selected) {
+                // unless tapped, light the next star in turn; after the fifth, turn all off. A tap
+                // meanwhile ends the chain, so the tapped rating stays shown.
+                if (!selected && !tapStarOrClose) {
                     // An unrecognised tag ends the chain with no further animation.
                     when (view.tag) {
                         "image_first_star" -> animateStar(secondStar, false)

@@ -107,6 +107,11 @@ public class AppRouteFragmentTest {
         assertTrue(checked(R.id.radio_proxy_selected, app));
         assertTrue(((CompoundButton) app.row("Beta Mail").findViewById(R.id.cb_checkbox)).isChecked());
         assertFalse(((CompoundButton) app.row("Alpha Browser").findViewById(R.id.cb_checkbox)).isChecked());
+
+        // the last app unchecked: none stays selected
+        app.tap(app.row("Beta Mail").findViewById(R.id.cb_checkbox));
+        app.tap(R.id.button_back);
+        assertEquals("", AppSettings.getInstance().prefs.getString("lll11lll1", null));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,12 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 import app.config.AdRegionConfig;
+import app.comment.CommentRunnable;
+import app.listeners.DelayedFragmentTask;
 import app.vpn.server.ServerManager;
 import common.AppInfo;
 import connect.ConnectionState;
@@ -49,13 +53,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private Engines engines;
+    private ActivityController<MainActivity> controller;
     private AppCompatActivity activity;
 
     @Before
     public void setUp() throws Exception {
         LocalServers.start();
         engines = new Engines();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         engines.await(() -> destination() == R.id.PrivacyFragment || destination() == R.id.HomeFragment);
         if (destination() == R.id.PrivacyFragment) {
             activity.findViewById(R.id.closeBtn).performClick();
@@ -79,6 +85,11 @@ public class HomeJobsTest {
 
     private View view(int id) {
         return activity.findViewById(id);
+    }
+
+    /** A star shows lit: its image is the lit star's. */
+    private static boolean lit(View star) {
+        return shadowOf(((ImageView) star).getDrawable()).getCreatedFromResId() == R.drawable.star_on;
     }
 
     private void tap(int id) {
@@ -117,8 +128,12 @@ public class HomeJobsTest {
 
         // the stars: 1-4 thank the user, 5 opens the store page and marks this version rated
         String ratedKey = "pref_rate_app_" + AppInfo.getVersionName();
+        // tapped while the stars light in turn, as they do when the strip shows: the chain ends at the tapped rating
+        new CommentRunnable(activity.findViewById(R.id.comment_layout), 0).run();
         view(R.id.image_second_star).performClick();
-        engines.step(1000);
+        engines.step(2000);
+        assertTrue(lit(view(R.id.image_second_star)));
+        assertFalse(lit(view(R.id.image_third_star)) || lit(view(R.id.image_fifth_star)));
         assertEquals(activity.getString(R.string.thank_you_for_your_feedback), ShadowToast.getTextOfLatestToast());
         assertFalse(AdRegionConfig.getBoolean(ratedKey, false));
         view(R.id.image_fifth_star).performClick();
@@ -232,6 +247,30 @@ public class HomeJobsTest {
                 assertEquals(R.id.LocationsFragment, destination());
             }
         }
+
+        // the rating's delayed task finding the screen left shows nothing; shown, the dialog outlives a rotation
+        nav().navigateUp();
+        engines.step(100);
+        HomeFragment home = (HomeFragment) screen();
+        controller.pause().stop();
+        new DelayedFragmentTask(home, 2).run();
+        assertNull(home.getChildFragmentManager().findFragmentByTag("CommentDialog"));
+        controller.start().resume();
+        engines.step(3000);
+        engines.await(() -> destination() == R.id.HomeFragment);
+        new DelayedFragmentTask((HomeFragment) screen(), 2).run();
+        screen().getChildFragmentManager().executePendingTransactions();
+        Dialog shown = ((DialogFragment) screen().getChildFragmentManager().findFragmentByTag("CommentDialog")).getDialog();
+        // a star tapped before the stars have lit in turn: their chain ends at the tapped rating
+        shown.findViewById(R.id.image_first_star).performClick();
+        engines.step(2000);
+        assertTrue(lit(shown.findViewById(R.id.image_first_star)));
+        assertFalse(lit(shown.findViewById(R.id.image_second_star)));
+        controller.recreate();
+        activity = controller.get();
+        engines.step(100);
+        DialogFragment restored = (DialogFragment) screen().getChildFragmentManager().findFragmentByTag("CommentDialog");
+        assertTrue(restored.getDialog().isShowing());
     }
 
     /** The Failed screen: back and try again return to Home, switch server goes on to the server list. */
