@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.vpn.server.ServerManager;
@@ -79,6 +80,16 @@ public class VpnConnectManagerTest {
             assertTrue(protocol, heard.contains("ready"));
             assertTrue(protocol, heard.contains("CONNECTED"));
             assertFalse(ServerManager.getInstance().running);
+            if (protocol.equals("NUT")) {
+                // started again while connected: the first connection's worker ends, the new one connects alone
+                connect(protocol, us1);
+                engines.step(1500);
+                engines.await(() -> manager.state == ConnectionState.CONNECTED);
+                engines.step(1500);
+                assertEquals(ConnectionState.CONNECTED, manager.state);
+                assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(thread -> Arrays.stream(thread.getStackTrace())
+                        .anyMatch(frame -> frame.getMethodName().equals("relay"))).count());
+            }
 
             manager.disconnectAll();
             engines.await(() -> manager.state == ConnectionState.DISABLED);

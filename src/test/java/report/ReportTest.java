@@ -99,9 +99,9 @@ public class ReportTest {
         engines.await(() -> manager.state == ConnectionState.DISABLED);
         JSONObject disconnected = received(session, "conn_duration");
         assertTrue(Long.parseLong(disconnected.getString("conn_duration")) >= 1);
-        // DisConnParam's names: the upload (txBytes) goes as "rx", the download as "tx"
-        assertEquals("300", disconnected.getString("rx"));
-        assertEquals("4000", disconnected.getString("tx"));
+        // the upload goes as "tx", the download as "rx"
+        assertEquals("300", disconnected.getString("tx"));
+        assertEquals("4000", disconnected.getString("rx"));
         assertEquals("NUT", disconnected.getString("con_protocol"));
         assertFalse(disconnected.containsKey("conn_result"));
     }

@@ -35,6 +35,7 @@ public final class IpInfoTask implements Runnable {
             Request request = new Request.Builder().url("https://ipinfo.io/json").build();
             Response response = httpClient.newCall(request).execute();
             if (response.code() != 200) {
+                response.close();
                 throw new RuntimeException("response code not equals 200");
             }
             ResponseBody body = Objects.requireNonNull(response.body());

@@ -98,6 +98,8 @@ public final class TaskRunner implements Runnable {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
+        // the run's threads end once their measurements are done
+        executor.shutdown();
         doneLatch.countDown();
     }
 }

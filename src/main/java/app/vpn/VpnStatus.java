@@ -44,12 +44,15 @@ public final class VpnStatus extends Observable {
     public void update(final int status, int detailCode, String detail) {
         // the shared date format is read here but its value is not used
         SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
-        // The detail argument must not be null. A change in detail or detailCode alone is stored,
-        // but setStatus then notifies only if the status differs or equals 2.
+        // The detail argument must not be null. A change in detail or detailCode alone notifies too.
         if (status != this.status || !detail.equals(this.detail) || detailCode != this.detailCode) {
             this.detail = detail;
             this.detailCode = detailCode;
-            setStatus(status);
+            if (status == this.status) {
+                postUpdate();
+            } else {
+                setStatus(status);
+            }
         }
     }
 

@@ -77,12 +77,25 @@ public class ServerFetchTest {
         assertTrue(current().latency < 1000);
         assertEquals("fasts", AdRegionConfig.getString("lll1l111l", null));
         assertFalse(ServerManager.getInstance().loading);
+        // the measurement's threads end with it
+        engines.await(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getName().startsWith("AdvacnedAsyncTask")));
 
         // the country's only server does not answer: the fastest of all that do
         AdRegionConfig.putString("lll1l1111", "FR");
         load(true);
         assertNotEquals("FR 1", current().name);
         assertTrue(current().latency < 1000);
+    }
+
+    /** With no server chosen yet, the default map's names for the country pick it. */
+    @Test
+    public void withNoServerChosenTheDefaultMapPicksIt() {
+        AdRegionConfig.putString("lll1l1111", "US");
+        AdRegionConfig.putString("ll1l1ll1l", "{\"freeServers\":[{\"name\":\"US 1\",\"host\":\"us1.servers.example\","
+                + "\"countryCode\":\"US\",\"port\":4500},{\"name\":\"US 2\",\"host\":\"us2.servers.example\","
+                + "\"countryCode\":\"US\",\"port\":4500}],\"locationMap\":{\"US\":[\"US 2\"]}}");
+        assertEquals("US 2", current().name);
     }
 
     @Test

@@ -32,6 +32,8 @@ public final class IpApiCallback implements Callback {
                     AdRegionConfig.putString("ll1lll1l1", s);
                 }
             }
+            // string() closes a successful body; a failed one is closed here
+            response.close();
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -32,6 +32,8 @@ public final class IpInfoCallback implements Callback {
                     AdRegionConfig.putString("ll111llll", s);
                 }
             }
+            // string() closes a successful body; a failed one is closed here
+            response.close();
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -441,6 +441,7 @@ public final class ServerManager {
                 Map<String, List<String>> onLineLocationMap = loadConfig().locationMap;
                 if (onLineLocationMap != null) {
                     this.saveLocationMap(onLineLocationMap);
+                    this.defaultLocationMap = onLineLocationMap;
                 } else {
                     loadBuiltinConfig();
                     this.defaultLocationMap = null;

@@ -261,6 +261,9 @@ public class FastVpnService extends VpnService {
                     SimpleDateFormat dateFormat1 = AdRegionConfig.dateFormat;
                 }
                 VpnStatus.getInstance().addEntry("exceed max retry count, connect final failed.");
+                for (SocketChannel channel : socketChannels) {
+                    channel.close();
+                }
                 return false;
             }
 
@@ -331,7 +334,8 @@ public class FastVpnService extends VpnService {
                 SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                 break;
             }
-            r += new String(buffer.array(), 0, readLen, StandardCharsets.US_ASCII);
+            // one char per byte, so tunnel data read with the handshake keeps its bytes
+            r += new String(buffer.array(), 0, readLen, StandardCharsets.ISO_8859_1);
             buffer.clear();
 
             if (contentLength == 0) {
@@ -364,7 +368,7 @@ public class FastVpnService extends VpnService {
             }
 
             if (r.length() > contentLength) {
-                byte[] content = r.getBytes(StandardCharsets.US_ASCII);
+                byte[] content = r.getBytes(StandardCharsets.ISO_8859_1);
                 System.arraycopy(content, contentLength, recvBuffer, 0, r.length() - contentLength);
                 recvLen = r.length() - contentLength;
             }
@@ -515,6 +519,11 @@ public class FastVpnService extends VpnService {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        stopped = true;
+        closeResources();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
@@ -538,6 +547,16 @@ public class FastVpnService extends VpnService {
         int command = intent.getIntExtra("service_command", 1);
         switch (command) {
             case 1: {
+                // a worker of an earlier start ends first, so two never share the selector, channel and tunnel
+                if (worker != null && worker.isAlive()) {
+                    stopped = true;
+                    closeResources();
+                    try {
+                        worker.join(3000L);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
                 stopped = false;
                 //获取传递的数据
 

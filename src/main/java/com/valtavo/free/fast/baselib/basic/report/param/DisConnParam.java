@@ -55,10 +55,10 @@ public class DisConnParam {
      * Traffic and duration are never copied from ConnParam. Set them after createFromConnectParam,
      * otherwise they stay null and are left out of the JSON.
      */
-    @JSONField(name = "rx")
+    @JSONField(name = "tx")
     private String txBytes;
 
-    @JSONField(name = "tx")
+    @JSONField(name = "rx")
     private String rxBytes;
 
     @JSONField(name = "conn_duration")
