@@ -33,13 +33,13 @@ import java.util.Objects;
 public final class AdManager {
     public static AdManager instance;
     public AdConfigList config;
-    public boolean connectEnabled;
-    public boolean homeEnabled;
+    public boolean connectLoading;
+    public boolean homeLoading;
     public final ArrayList adList = new ArrayList();
     public int retryCount = 0;
-    public boolean startupEnabled;
+    public boolean startupLoading;
     public boolean initialized;
-    public boolean closeEnabled;
+    public boolean closeLoading;
     public int backgroundColor = ContextCompat.getColor(AppContext.get(),
             R.color.ad_color_block_bg);
 
@@ -78,24 +78,24 @@ public final class AdManager {
     }
 
     /**
-     * Only four placement ids have a switch. Any other id, a missing config or an exception gives
+     * Only four placement ids have a load flag. Any other id, a missing config or an exception gives
      * false.
      */
-    public final boolean isSwitchOn(String placeId) {
+    public final boolean isLoading(String placeId) {
         try {
             AdConfig adConfig = this.findConfig(placeId);
             if (adConfig != null) {
                 if (TextUtils.equals(adConfig.placeId, "vpn_qidong")) {
-                    return this.startupEnabled;
+                    return this.startupLoading;
                 }
                 if (TextUtils.equals(adConfig.placeId, "vpn_shouye2")) {
-                    return this.homeEnabled;
+                    return this.homeLoading;
                 }
                 if (TextUtils.equals(adConfig.placeId, "vpn_conn")) {
-                    return this.connectEnabled;
+                    return this.connectLoading;
                 }
                 if (TextUtils.equals(adConfig.placeId, "vpn_close")) {
-                    return this.closeEnabled;
+                    return this.closeLoading;
                 }
             }
         } catch (Exception e) {
@@ -105,22 +105,22 @@ public final class AdManager {
     }
 
     /**
-     * Same mapping as isSwitchOn, but it takes the config directly, so no lookup or exception
+     * Same mapping as isLoading, but it takes the config directly, so no lookup or exception
      * handling happens here.
      */
-    public final boolean isSwitchOnConfig(AdConfig adConfig) {
+    public final boolean isConfigLoading(AdConfig adConfig) {
         if (adConfig != null) {
             if (TextUtils.equals(adConfig.placeId, "vpn_qidong")) {
-                return this.startupEnabled;
+                return this.startupLoading;
             }
             if (TextUtils.equals(adConfig.placeId, "vpn_shouye2")) {
-                return this.homeEnabled;
+                return this.homeLoading;
             }
             if (TextUtils.equals(adConfig.placeId, "vpn_conn")) {
-                return this.connectEnabled;
+                return this.connectLoading;
             }
             if (TextUtils.equals(adConfig.placeId, "vpn_close")) {
-                return this.closeEnabled;
+                return this.closeLoading;
             }
         }
         return false;
@@ -263,8 +263,8 @@ public final class AdManager {
     }
 
     /**
-     * A new load starts only when the placement is usable, no ready ad exists and its switch is
-     * off. In the other cases the pool is left as is.
+     * A new load starts only when the placement is usable, no ready ad exists and no load of it
+     * is under way. In the other cases the pool is left as is.
      */
     public final void preload(String placeId) {
         if (!isAdEnabled()) {
@@ -278,7 +278,7 @@ public final class AdManager {
                 AdObject readyAd = this.getInstance().findReadyAd(placeId);
                 if (readyAd != null) {
                     SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
-                } else if (this.isSwitchOnConfig(adConfig)) {
+                } else if (this.isConfigLoading(adConfig)) {
                     String configPlaceId = adConfig.placeId;
                     SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                 } else {

@@ -94,13 +94,13 @@ public final class SyncAdLoader {
         AdConfig placeBean = loader.placeBean;
 
         if (TextUtils.equals(placeBean.placeId, "vpn_qidong")) {
-            AdManager.getInstance().startupEnabled = false;
+            AdManager.getInstance().startupLoading = false;
         } else if (TextUtils.equals(placeBean.placeId, "vpn_shouye2")) {
-            AdManager.getInstance().homeEnabled = false;
+            AdManager.getInstance().homeLoading = false;
         } else if (TextUtils.equals(placeBean.placeId, "vpn_conn")) {
-            AdManager.getInstance().connectEnabled = false;
+            AdManager.getInstance().connectLoading = false;
         } else if (TextUtils.equals(placeBean.placeId, "vpn_close")) {
-            AdManager.getInstance().closeEnabled = false;
+            AdManager.getInstance().closeLoading = false;
         }
 
         AdManager manager = AdManager.getInstance();
@@ -190,32 +190,32 @@ public final class SyncAdLoader {
             return null;
         }
         if (TextUtils.equals(placeBean.placeId, "vpn_qidong")) {
-            if (AdManager.getInstance().startupEnabled) {
+            if (AdManager.getInstance().startupLoading) {
                 SimpleDateFormat logFormat = AdRegionConfig.dateFormat;
                 return null;
             } else {
-                AdManager.getInstance().startupEnabled = true;
+                AdManager.getInstance().startupLoading = true;
             }
         } else if (TextUtils.equals(placeBean.placeId, "vpn_shouye2")) {
-            if (AdManager.getInstance().homeEnabled) {
+            if (AdManager.getInstance().homeLoading) {
                 SimpleDateFormat logFormat = AdRegionConfig.dateFormat;
                 return null;
             } else {
-                AdManager.getInstance().homeEnabled = true;
+                AdManager.getInstance().homeLoading = true;
             }
         } else if (TextUtils.equals(placeBean.placeId, "vpn_conn")) {
-            if (AdManager.getInstance().connectEnabled) {
+            if (AdManager.getInstance().connectLoading) {
                 SimpleDateFormat logFormat = AdRegionConfig.dateFormat;
                 return null;
             } else {
-                AdManager.getInstance().connectEnabled = true;
+                AdManager.getInstance().connectLoading = true;
             }
         } else if (TextUtils.equals(placeBean.placeId, "vpn_close")) {
-            if (AdManager.getInstance().closeEnabled) {
+            if (AdManager.getInstance().closeLoading) {
                 SimpleDateFormat logFormat = AdRegionConfig.dateFormat;
                 return null;
             } else {
-                AdManager.getInstance().closeEnabled = true;
+                AdManager.getInstance().closeLoading = true;
             }
         }
         SimpleDateFormat logFormat = AdRegionConfig.dateFormat;
@@ -332,13 +332,13 @@ public final class SyncAdLoader {
             this.adSources.size();
             SimpleDateFormat logFormat = AdRegionConfig.dateFormat;
             if (TextUtils.equals(this.placeBean.placeId, "vpn_qidong")) {
-                AdManager.getInstance().startupEnabled = false;
+                AdManager.getInstance().startupLoading = false;
             } else if (TextUtils.equals(this.placeBean.placeId, "vpn_shouye2")) {
-                AdManager.getInstance().homeEnabled = false;
+                AdManager.getInstance().homeLoading = false;
             } else if (TextUtils.equals(this.placeBean.placeId, "vpn_conn")) {
-                AdManager.getInstance().connectEnabled = false;
+                AdManager.getInstance().connectLoading = false;
             } else if (TextUtils.equals(this.placeBean.placeId, "vpn_close")) {
-                AdManager.getInstance().closeEnabled = false;
+                AdManager.getInstance().closeLoading = false;
             }
             if (this.adListener != null) {
                 this.adListener.onError(errorCode);

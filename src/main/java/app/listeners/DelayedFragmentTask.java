@@ -65,7 +65,7 @@ public final class DelayedFragmentTask implements Runnable {
                         if (adAvailable) {
                             AdObject loadAd = AdManager.getInstance().loadAd("vpn_conn");
                             // Shown ad logs a show, a loaded ad that fails to show logs
-                            // AdsCacheInvalid_vpn_conn, and no ad logs vpn_conn_ plus the switch
+                            // AdsCacheInvalid_vpn_conn, and no ad logs vpn_conn_ plus the loading
                             // state, e.g. vpn_conn_true.
                             if (loadAd != null) {
                                 if (loadAd.show(activity)) {
@@ -76,7 +76,7 @@ public final class DelayedFragmentTask implements Runnable {
                                     Analytics.logEvent("AdsCacheInvalid_".concat("vpn_conn"));
                                 }
                             } else {
-                                Analytics.logNoFill("vpn_conn_" + instance.isSwitchOn("vpn_conn"));
+                                Analytics.logNoFill("vpn_conn_" + instance.isLoading("vpn_conn"));
                             }
                         }
                     }

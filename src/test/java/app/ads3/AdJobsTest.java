@@ -284,14 +284,14 @@ public class AdJobsTest {
         assertEquals(1, ad.showCount);
         assertEquals("0", ((AdRequestParam) loader.requestParams.get(0)).getMatch());
         assertEquals("1", ((AdRequestParam) loader.requestParams.get(1)).getMatch());
-        assertFalse(AdManager.getInstance().closeEnabled);
+        assertFalse(AdManager.getInstance().closeLoading);
 
         // Every unit failing ends the round and lets a new one start.
         AdConfig failing = place("vpn_close", 2, item(BAD, "int"), item("", "adv_nav"));
         new SyncAdLoader(failing).startLoad();
         idle();
         assertTrue(logged("AdResultFailed_vpn_close_1"));
-        assertFalse(AdManager.getInstance().closeEnabled);
+        assertFalse(AdManager.getInstance().closeLoading);
     }
 
     @Test

@@ -126,10 +126,10 @@ public class NativeAdView extends FrameLayout {
     }
 
     public final void loadAd(AdConfig config) {
-        // When isSwitchOnConfig is true, the view only shows the loading placeholder and waits for
+        // When isConfigLoading is true, the view only shows the loading placeholder and waits for
         // AdLoadedEvent or AdFailedEvent. Otherwise its own loader reports through the listener.
-        boolean cacheable = AdManager.getInstance().isSwitchOnConfig(config);
-        if (!cacheable) {
+        boolean loading = AdManager.getInstance().isConfigLoading(config);
+        if (!loading) {
             getContext();
             SyncAdLoader loader = new SyncAdLoader(config);
             loader.adListener = new AdStateListener() {
@@ -233,8 +233,8 @@ public class NativeAdView extends FrameLayout {
         super.onDetachedFromWindow();
         // Logs a view that leaves the window without ever showing an ad.
         if (!isAdDisplayed) {
-            boolean switchOn = AdManager.getInstance().isSwitchOn(adPlaceId);
-            Analytics.logEvent(adPlaceId + "_" + switchOn + "_AdsViewInvisible");
+            boolean loading = AdManager.getInstance().isLoading(adPlaceId);
+            Analytics.logEvent(adPlaceId + "_" + loading + "_AdsViewInvisible");
         }
 
         EventBus.getDefault().unregister(this);
