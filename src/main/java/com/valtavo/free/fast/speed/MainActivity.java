@@ -22,7 +22,7 @@ import com.valtavo.free.fast.speed.lifecycle.MainLifeCycleObserver;
 import app.ads3.AdManager;
 import base.BaseActivity;
 import app.config.AdRegionConfig;
-import layout.AdConfigList;
+import layout.ActivityMainBinding;
 import app.vpn.server.ServerManager;
 import listener.NavigateUpListenerAdapter;
 import startup.InitThread;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
 public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_ID = 0;
 
-    public AdConfigList binding;
+    public ActivityMainBinding binding;
     public AppBarConfiguration appBarConfiguration;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -79,7 +79,7 @@ public final class MainActivity extends BaseActivity {
             String resourceName = view.getResources().getResourceName(2131297048);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        binding = new AdConfigList((CoordinatorLayout) view, toolbarView);
+        binding = new ActivityMainBinding((CoordinatorLayout) view, toolbarView);
         setContentView((CoordinatorLayout) binding.rootView);
 
         Toolbar toolbar = (Toolbar) binding.toolbar;

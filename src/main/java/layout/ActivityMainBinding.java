@@ -6,11 +6,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 /** MainActivity's binding (layout activity_main). */
-public final class AdConfigList implements ViewBinding {
+public final class ActivityMainBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final Toolbar toolbar;
 
-    public AdConfigList(CoordinatorLayout rootView, Toolbar toolbar) {
+    public ActivityMainBinding(CoordinatorLayout rootView, Toolbar toolbar) {
         this.rootView = rootView;
         this.toolbar = toolbar;
     }
