@@ -36,7 +36,7 @@ public final class AdManager {
     public boolean connectLoading;
     public boolean homeLoading;
     public final ArrayList adList = new ArrayList();
-    public int retryCount = 0;
+    public int nativeAdStyle = 0;
     public boolean startupLoading;
     public boolean initialized;
     public boolean closeLoading;

@@ -90,10 +90,10 @@ public final class MyApp extends BaseApplication {
             int colorResId = 2131099792;
             Context context = this;
             int color = u.a_2.b(context, colorResId);
-            // Ad manager state is reset on every main-process start: not initialized, zero
-            // retries, color from resources.
+            // Ad manager state is reset on every main-process start: not initialized, default
+            // native ad style, color from resources.
             instance.initialized = false;
-            instance.retryCount = DEFAULT_VALUE;
+            instance.nativeAdStyle = DEFAULT_VALUE;
             instance.backgroundColor = color;
 
             // First-run block: runs while this flag is true and clears it afterwards, even when a

@@ -57,7 +57,7 @@ public class NativeAdView extends FrameLayout {
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Read once at construction and passed to every inflation of this view.
-        this.adStyle = AdManager.getInstance().retryCount;
+        this.adStyle = AdManager.getInstance().nativeAdStyle;
         setupViews(context);
     }
 
