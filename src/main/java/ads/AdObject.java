@@ -71,7 +71,7 @@ public abstract class AdObject {
         this.loadTime = System.currentTimeMillis();
         Analytics.logEvent("AdsRequestSuccess_" + getCachePlaceId());
         if (this.loadListener != null) {
-            this.loadListener.setCallback(this);
+            this.loadListener.onLoaded(this);
         }
     }
     /**

@@ -5,7 +5,7 @@ import ads.AdObject;
 public interface AdStateListener {
     void onReady();
 
-    void setCallback(AdObject ad);
+    void onLoaded(AdObject ad);
 
     void onError(int errorCode);
 }

@@ -26,7 +26,7 @@ public final class AdResultListener implements AdStateListener {
     }
 
     @Override
-    public final void setCallback(AdObject ad) {
+    public final void onLoaded(AdObject ad) {
         SyncAdLoader.addRequestParam(this.task, true);
         this.task.reportLoadTime();
         SyncAdLoader.onAdLoaded(this.task, ad);

@@ -25,7 +25,7 @@ public final class AdResultListenerAlt implements AdStateListener {
      * The attempt is recorded and the load time reported before the ad is handed to SyncAdLoader.
      */
     @Override
-    public final void setCallback(AdObject ad) {
+    public final void onLoaded(AdObject ad) {
         SyncAdLoader.addRequestParam(this.task, true);
         this.task.reportLoadTime();
         SyncAdLoader.onAdLoaded(this.task, ad);

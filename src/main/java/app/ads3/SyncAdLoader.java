@@ -121,7 +121,7 @@ public final class SyncAdLoader {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (loader.adListener != null) {
-            loader.adListener.setCallback(partnerBean);
+            loader.adListener.onLoaded(partnerBean);
         }
 
 

@@ -29,7 +29,7 @@ public final class StartAdLoadListener implements AdStateListener {
     }
 
     @Override
-    public final void setCallback(AdObject adObject) {
+    public final void onLoaded(AdObject adObject) {
         androidx.activity.k_2.V("loading frg load start ad success");
         int initialValue = LoadingFragment.INITIAL_VALUE;
         this.fragment.finishLoading();

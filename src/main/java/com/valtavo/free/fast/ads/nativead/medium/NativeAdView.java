@@ -139,7 +139,7 @@ public class NativeAdView extends FrameLayout {
                 }
 
                 @Override
-                public void setCallback(AdObject adObject) {
+                public void onLoaded(AdObject adObject) {
                     destroyCachedAdIfValid();
                     cachedAd = adObject;
                     showCachedAd();
