@@ -24,7 +24,7 @@ import java.util.Date;
 public abstract class AdObject {
     public AdItem placement;
     public String placeId;
-    public int showCount;
+    public int sourceIndex;
     public long loadTime;
     public int showStyle;
     public final long createTime = System.currentTimeMillis();
@@ -43,7 +43,7 @@ public abstract class AdObject {
     }
     /**
      * Close is logged under the cache place id before closeListener is told, so the event carries
-     * the showCount suffix.
+     * the sourceIndex suffix.
      */
     public final void handleClose() {
         Analytics.logEvent("AdsClose_" + getCachePlaceId());
@@ -138,7 +138,7 @@ public abstract class AdObject {
         return string;
     }
     /**
-     * With a placement returns "<placeId>_<showCount>", e.g. "home_2"; without one, placeId alone.
+     * With a placement returns "<placeId>_<sourceIndex>", e.g. "home_2"; without one, placeId alone.
      * Used as the suffix of the analytics event names.
      */
     public final String getCachePlaceId() {
@@ -146,7 +146,7 @@ public abstract class AdObject {
         if (this.placement != null) {
             try {
                 StringBuilder f = new StringBuilder();
-                f.append(this.placeId).append("_").append(this.showCount);
+                f.append(this.placeId).append("_").append(this.sourceIndex);
                 placeId = f.toString();
                 return placeId;
             } catch (Exception e) {

@@ -257,8 +257,8 @@ public final class SyncAdLoader {
                 if (isSourceAvailable(item)) {
                     i = loadPosition;
                     navLoader = new NativeAdObject(placeBean.placeId, item);
-                    // showCount is the source's index, e.g. 2 for the third source.
-                    navLoader.showCount = i;
+                    // The source's place in the waterfall, e.g. 2 for the third source.
+                    navLoader.sourceIndex = i;
                     navLoader.setShowStyle(this.placeBean.getShowStyle());
                     NativeAdObject nativeAdObject = navLoader;
                     nativeAdObject.loadListener = new AdResultListener(this);
@@ -274,7 +274,7 @@ public final class SyncAdLoader {
                 if (isSourceAvailable(item)) {
                     i = loadPosition;
                     interstitialLoader = new InterstitialAdObject(placeBean.placeId, item);
-                    interstitialLoader.showCount = i;
+                    interstitialLoader.sourceIndex = i;
                     interstitialLoader.setShowStyle(this.placeBean.getShowStyle());
                     InterstitialAdObject interstitialAdObject = interstitialLoader;
                     interstitialAdObject.loadListener = new AdResultListenerAlt(this);

@@ -281,7 +281,7 @@ public class AdJobsTest {
         idle();
         AdObject ad = AdManager.getInstance().findReadyAd("vpn_close");
         assertTrue(ad instanceof InterstitialAdObject);
-        assertEquals(1, ad.showCount);
+        assertEquals(1, ad.sourceIndex);
         assertEquals("0", ((AdRequestParam) loader.requestParams.get(0)).getMatch());
         assertEquals("1", ((AdRequestParam) loader.requestParams.get(1)).getMatch());
         assertFalse(AdManager.getInstance().closeLoading);
