@@ -2,12 +2,8 @@ package ads;
 
 import androidx.activity.k_2;
 
-import app.config.AdRegionConfig;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-
-import java.text.SimpleDateFormat;
 
 /**
  * Routes one interstitial's full-screen events to its AdObject: dismiss goes to handleClose, show
@@ -25,7 +21,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         adError.getCode();
         adError.getMessage();
-        SimpleDateFormat simpleDateFormat = AdRegionConfig.dateFormat;
         adError.getCode();
         adError.getMessage();
         if (ad.closeListener != null) {

@@ -43,7 +43,6 @@ public final class NativeAdObject extends AdObject {
         if(isValid()) {
             String adPlaceId = this.placeId;
             String adId = this.placement.getAdKey();
-            int adLoadedTime = FullNativeAd.UNSET_VALUE;
             try {
                 Intent intent = new Intent(activity, FullNativeAd.class);
                 intent.putExtra("ll1ll1lll", adPlaceId);

@@ -20,7 +20,6 @@ import ads.ContentAdsConfig;
 import adconfig.AdConfig;
 import adconfig.AdItem;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -245,7 +244,6 @@ public final class AdManager {
                         if (candidate != null && formats.contains(candidate.placement.format)
                                 && candidate.isValid()) {
                             readyAd = candidate;
-                            SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                             // The borrowed ad is rebound to the requested placement and given its
                             // show style, so later exact-id lookups find it under the new id.
                             candidate.placeId = placeId;
@@ -277,10 +275,9 @@ public final class AdManager {
                 AdConfig adConfig = this.findConfig(placeId);
                 AdObject readyAd = this.getInstance().findReadyAd(placeId);
                 if (readyAd != null) {
-                    SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
+                    // a ready ad is kept
                 } else if (this.isConfigLoading(adConfig)) {
-                    String configPlaceId = adConfig.placeId;
-                    SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
+                    // its load is under way
                 } else {
                     AppContext.get();
                     new SyncAdLoader(adConfig).startLoad();
@@ -299,7 +296,6 @@ public final class AdManager {
             AdObject ad = (AdObject) iterator.next();
             ad.toString();
         }
-        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
     }
 
     /**
@@ -309,8 +305,6 @@ public final class AdManager {
     public final void removeAd(AdObject ad) {
         int index = this.adList.indexOf(ad);
         if (index != -1) {
-            String removedPlaceId = ad.placeId;
-            SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
             this.adList.remove(index);
             this.logAds();
             Iterator iterator = this.adList.iterator();
@@ -335,7 +329,6 @@ public final class AdManager {
             AdObject ad = (AdObject) iterator.next();
             if (ad == null || !ad.isValid()) {
                 Objects.toString(ad);
-                SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                 iterator.remove();
             }
         }

@@ -20,7 +20,6 @@ import adconfig.AdItem;
 
 import report.AnalyticsReporter;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
@@ -105,14 +104,12 @@ public final class AppOpenAdManager {
         boolean hasFreshAd = this.appOpenAd != null
                 && TimeUtil.elapsed(3600000L, this.loadTime) < 4L;
         if (hasFreshAd) {
-            SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
             this.reportRequests();
             if (this.showCallback != null) {
                 this.showCallback.onReset();
             }
 
         } else if (this.loading) {
-            SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
             this.notifyLoadFailed();
 
         } else {
@@ -157,7 +154,6 @@ public final class AppOpenAdManager {
                 }
 
                 if (this.adItems.isEmpty()) {
-                    SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                     this.notifyLoadFailed();
                     this.loading = false;
                 } else {
@@ -193,7 +189,6 @@ public final class AppOpenAdManager {
             public final void onAdFailedToLoad(LoadAdError error) {
                 super.onAdFailedToLoad(error);
                 error.toString();
-                SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                 // This must precede the increment so the failed unit is the one recorded.
                 AppOpenAdManager.this.addRequestParam(false);
                 ++AppOpenAdManager.this.index;
@@ -233,7 +228,6 @@ public final class AppOpenAdManager {
             // failure path recurses only while index is below size.
             AdItem item = (AdItem) this.adItems.get(this.index);
             item.getAdKey();
-            SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
             AdRequest request = (new AdRequest.Builder()).build();
             AppOpenAd.load(this.application, item.getAdKey(), request, 1, this.loadListener);
         } catch (Exception e) {

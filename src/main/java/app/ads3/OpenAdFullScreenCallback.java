@@ -2,7 +2,6 @@ package app.ads3;
 
 import androidx.activity.k_2;
 
-import app.config.AdRegionConfig;
 import app.listeners.OpenAdStateListener;
 
 import com.flurry.android.FlurryAgent;
@@ -14,8 +13,6 @@ import adconfig.AdItem;
 import report.AnalyticsReporter;
 
 import analytics.Analytics;
-
-import java.text.SimpleDateFormat;
 
 /**
  * Bridges full-screen events of an app-open ad back to its AppOpenAdManager, keeping the static
@@ -32,7 +29,6 @@ public final class OpenAdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
         // The shown ad is cleared first, so showAd(null) does not reuse it and instead loads a
         // replacement with no listener attached.
         this.owner.appOpenAd = null;
@@ -57,7 +53,6 @@ public final class OpenAdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
         AppOpenAdManager.isShowing = true;
         this.owner.showing = true;
         Analytics.logAdShow("vpn_open");

@@ -25,7 +25,6 @@ import applist.BlockedPackageList;
 import org.greenrobot.eventbus.EventBus;
 import analytics.Analytics;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
@@ -115,7 +114,6 @@ public final class SyncAdLoader {
         // events below still run.
         try {
             loader.adSources.get(loader.loadPosition).getAdKey();
-            SimpleDateFormat logFormat = AdRegionConfig.dateFormat;
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -191,34 +189,29 @@ public final class SyncAdLoader {
         }
         if (TextUtils.equals(placeBean.placeId, "vpn_qidong")) {
             if (AdManager.getInstance().startupLoading) {
-                SimpleDateFormat logFormat = AdRegionConfig.dateFormat;
                 return null;
             } else {
                 AdManager.getInstance().startupLoading = true;
             }
         } else if (TextUtils.equals(placeBean.placeId, "vpn_shouye2")) {
             if (AdManager.getInstance().homeLoading) {
-                SimpleDateFormat logFormat = AdRegionConfig.dateFormat;
                 return null;
             } else {
                 AdManager.getInstance().homeLoading = true;
             }
         } else if (TextUtils.equals(placeBean.placeId, "vpn_conn")) {
             if (AdManager.getInstance().connectLoading) {
-                SimpleDateFormat logFormat = AdRegionConfig.dateFormat;
                 return null;
             } else {
                 AdManager.getInstance().connectLoading = true;
             }
         } else if (TextUtils.equals(placeBean.placeId, "vpn_close")) {
             if (AdManager.getInstance().closeLoading) {
-                SimpleDateFormat logFormat = AdRegionConfig.dateFormat;
                 return null;
             } else {
                 AdManager.getInstance().closeLoading = true;
             }
         }
-        SimpleDateFormat logFormat = AdRegionConfig.dateFormat;
         // Set only after the guards pass; reportLoadTime skips reporting while this is still 0.
         loadStartTime = System.currentTimeMillis();
 
@@ -315,7 +308,6 @@ public final class SyncAdLoader {
             } else {
                 String cacheId = this.placeBean.placeId;
             }
-            SimpleDateFormat logFormat = AdRegionConfig.dateFormat;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -327,10 +319,6 @@ public final class SyncAdLoader {
             // Only the last source's code reaches the listener and the event name, e.g.
             // "AdResultFailed_vpn_conn_-500". Clearing the place flag allows a new startLoad.
             this.loadingError = true;
-            String str = this.placeBean.placeId;
-
-            this.adSources.size();
-            SimpleDateFormat logFormat = AdRegionConfig.dateFormat;
             if (TextUtils.equals(this.placeBean.placeId, "vpn_qidong")) {
                 AdManager.getInstance().startupLoading = false;
             } else if (TextUtils.equals(this.placeBean.placeId, "vpn_shouye2")) {

@@ -19,7 +19,6 @@ public final class StartAdLoadListener implements AdStateListener {
     @Override
     public final void onError(int errorCode) {
         androidx.activity.k_2.V("loading frg load start ad error");
-        int initialValue = LoadingFragment.INITIAL_VALUE;
         this.fragment.finishLoading();
     }
 
@@ -31,7 +30,6 @@ public final class StartAdLoadListener implements AdStateListener {
     @Override
     public final void onLoaded(AdObject adObject) {
         androidx.activity.k_2.V("loading frg load start ad success");
-        int initialValue = LoadingFragment.INITIAL_VALUE;
         this.fragment.finishLoading();
     }
 }

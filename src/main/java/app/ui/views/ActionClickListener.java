@@ -100,7 +100,6 @@ public final class ActionClickListener implements View.OnClickListener
                 break;
             case 1:
                 final ShareView shareView = (ShareView) payload;
-                int defaultAction = ShareView.DEFAULT_ACTION;
                 Context context = shareView.getContext();
                 if (context != null) {
                     // Only an Activity context starts the chooser. Other contexts make the click a
