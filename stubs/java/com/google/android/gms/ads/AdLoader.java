@@ -15,14 +15,14 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        Builder b = builder;
-        request.answer(b.unitId, () -> {
-            if (b.nativeListener != null) {
-                b.nativeListener.onNativeAdLoaded(new NativeAd(b.unitId, b.options, b.adListener));
+        request.answer(builder.unitId, () -> {
+            if (builder.nativeListener != null) {
+                builder.nativeListener.onNativeAdLoaded(
+                        new NativeAd(builder.unitId, builder.options, builder.adListener));
             }
         }, error -> {
-            if (b.adListener != null) {
-                b.adListener.onAdFailedToLoad(error);
+            if (builder.adListener != null) {
+                builder.adListener.onAdFailedToLoad(error);
             }
         });
     }

@@ -28,23 +28,23 @@ public class AdRequest {
         });
     }
 
-    /** Runs a full-screen callback step on the main thread, as the SDK does. */
     /** A full-screen ad's show: shown then dismissed (the user closing it at once); false when it cannot show. */
-    public static boolean show(FullScreenContentCallback cb, boolean shown, android.app.Activity activity) {
-        if (cb == null) {
+    public static boolean show(FullScreenContentCallback callback, boolean shown, android.app.Activity activity) {
+        if (callback == null) {
             return false;
         }
         if (shown || activity == null) {
-            post(() -> cb.onAdFailedToShowFullScreenContent(new AdError(
+            post(() -> callback.onAdFailedToShowFullScreenContent(new AdError(
                     shown ? 1 : 0, shown ? "The ad has already been shown." : "No activity to show the ad in.",
                     "com.google.android.gms.ads")));
             return false;
         }
-        post(cb::onAdShowedFullScreenContent);
-        post(cb::onAdDismissedFullScreenContent);
+        post(callback::onAdShowedFullScreenContent);
+        post(callback::onAdDismissedFullScreenContent);
         return true;
     }
 
+    /** Runs a step on the main thread, as the SDK does. */
     public static void post(Runnable step) {
         MAIN.post(step);
     }
