@@ -76,26 +76,21 @@ public final class NativeAdObject extends AdObject {
         if (isRtl) {
             // Right-to-left: styles 0, 2 and 3 get placement 1, every other style gets 0.
             int i = this.showStyle;
-            int one = 1;
-            int two = 2;
-            if (i != two && i != 3) {
+            if (i != 2 && i != 3) {
                 if(i != 0) {
                     optionsBuilder.setAdChoicesPlacement(0);
                 }else {
-                    optionsBuilder.setAdChoicesPlacement(one);
+                    optionsBuilder.setAdChoicesPlacement(1);
                 }
             } else {
-                optionsBuilder.setAdChoicesPlacement(one);
+                optionsBuilder.setAdChoicesPlacement(1);
             }
         } else {
             // Left-to-right is the mirror: styles 0, 2 and 3 get placement 0, every other style
             // gets 1.
-            int two = 2;
-            int three = 3;
-            int zero = 0;
             int i = this.showStyle;
-            if (i == two || i == three || i == zero) {
-                optionsBuilder.setAdChoicesPlacement(zero);
+            if (i == 2 || i == 3 || i == 0) {
+                optionsBuilder.setAdChoicesPlacement(0);
             } else {
                 optionsBuilder.setAdChoicesPlacement(1);
             }
