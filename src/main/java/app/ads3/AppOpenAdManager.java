@@ -37,7 +37,7 @@ public final class AppOpenAdManager {
     public AdConfig config;
     public boolean showing = false;
     public long loadTime = 0L;
-    public LoadCallback showCallback;
+    public LoadCallback loadCallback;
     public int index = 0;
     public final ArrayList adItems = new ArrayList();
     public final ArrayList requestParams = new ArrayList();
@@ -98,15 +98,15 @@ public final class AppOpenAdManager {
      * A fresh cached ad triggers onReset, and a load in progress triggers onExhausted at once.
      * Otherwise a new unit-by-unit round starts from index 0.
      */
-    public final void showAd(OpenAdLoadListener listener) {
-        this.showCallback = listener;
+    public final void loadAd(OpenAdLoadListener listener) {
+        this.loadCallback = listener;
         // A loaded ad is reused for up to four hours
         boolean hasFreshAd = this.appOpenAd != null
                 && TimeUtil.elapsed(3600000L, this.loadTime) < 4L;
         if (hasFreshAd) {
             this.reportRequests();
-            if (this.showCallback != null) {
-                this.showCallback.onReset();
+            if (this.loadCallback != null) {
+                this.loadCallback.onReset();
             }
 
         } else if (this.loading) {
@@ -197,8 +197,8 @@ public final class AppOpenAdManager {
                     AppOpenAdManager.this.adItems.size();
                     AppOpenAdManager.this.loading = false;
                     AppOpenAdManager.this.reportRequests();
-                    if (AppOpenAdManager.this.showCallback != null) {
-                        AppOpenAdManager.this.showCallback.onExhausted();
+                    if (AppOpenAdManager.this.loadCallback != null) {
+                        AppOpenAdManager.this.loadCallback.onExhausted();
                     }
                 } else {
                     AppOpenAdManager.this.requestAd();
@@ -216,15 +216,15 @@ public final class AppOpenAdManager {
                 AppOpenAdManager.this.addRequestParam(true);
                 k_2.V("open ad load success");
                 AppOpenAdManager.this.reportRequests();
-                if (AppOpenAdManager.this.showCallback != null) {
-                    AppOpenAdManager.this.showCallback.onLoaded();
+                if (AppOpenAdManager.this.loadCallback != null) {
+                    AppOpenAdManager.this.loadCallback.onLoaded();
                 }
 
             }
         };
 
         try {
-            // Index is in range here, because showAd checks that the list is non-empty and the
+            // Index is in range here, because loadAd checks that the list is non-empty and the
             // failure path recurses only while index is below size.
             AdItem item = (AdItem) this.adItems.get(this.index);
             item.getAdKey();
@@ -242,8 +242,8 @@ public final class AppOpenAdManager {
      * All failures surface as onExhausted, since LoadCallback has no separate failure method.
      */
     public final void notifyLoadFailed() {
-        if (this.showCallback != null) {
-            this.showCallback.onExhausted();
+        if (this.loadCallback != null) {
+            this.loadCallback.onExhausted();
         }
 
     }

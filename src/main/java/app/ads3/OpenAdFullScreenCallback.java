@@ -29,12 +29,12 @@ public final class OpenAdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // The shown ad is cleared first, so showAd(null) does not reuse it and instead loads a
+        // The shown ad is cleared first, so loadAd(null) does not reuse it and instead loads a
         // replacement with no listener attached.
         this.owner.appOpenAd = null;
         AppOpenAdManager.isShowing = false;
         this.owner.showing = false;
-        this.owner.showAd(null);
+        this.owner.loadAd(null);
         if (this.callback != null) {
             this.callback.onDismissed();
         }

@@ -149,7 +149,7 @@ public class AdJobsTest {
     public void leavingTheAppWhileTheOpenAdShowsCountsAClick() {
         useConfig(place("vpn_open", 0, item(OPEN, "open")));
         AppOpenAdManager manager = AppOpenAdManager.getInstance(app);
-        manager.showAd(new OpenAdLoadListener(new LoadingFragment()));
+        manager.loadAd(new OpenAdLoadListener(new LoadingFragment()));
         idle();
         manager.showing = AppOpenAdManager.isShowing = true;
         AdRegionConfig.putLong("ll1l1111l", System.currentTimeMillis());
@@ -176,7 +176,7 @@ public class AdJobsTest {
 
         // a unit with no key fails at its request and leaves no round open
         useConfig(place("vpn_open", 0, item(null, "open")));
-        manager.showAd(null);
+        manager.loadAd(null);
         assertFalse(manager.loading);
     }
 

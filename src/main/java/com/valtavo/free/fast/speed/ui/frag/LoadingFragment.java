@@ -53,7 +53,7 @@ public final class LoadingFragment extends Fragment {
         handler.postDelayed(new LoadingFragmentTask(this, 1), TIMEOUT_MS);
         try {
             AppOpenAdManager.getInstance((Application) requireContext().getApplicationContext())
-                    .showAd(new OpenAdLoadListener(this));
+                    .loadAd(new OpenAdLoadListener(this));
             // the startup place loads here, not in AdManager.preloadAll; its end also ends the wait
             AdManager ads = AdManager.getInstance();
             if (ads.hasAvailableAd("vpn_qidong")) {
