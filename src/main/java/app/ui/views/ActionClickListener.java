@@ -122,8 +122,8 @@ public final class ActionClickListener implements View.OnClickListener
                 try {
                     // nextInt() can be negative, so % 2 yields -1, 0 or 1. Only 0 picks
                     // dnsTestUrl, so each URL is chosen about half the time.
-                    boolean isOriginUrtRq = new Random().nextInt() % 2 == 0;
-                    String url = isOriginUrtRq ? dnsLeakView.dnsTestUrl : dnsLeakView.dnsUrl;
+                    boolean useTestUrl = new Random().nextInt() % 2 == 0;
+                    String url = useTestUrl ? dnsLeakView.dnsTestUrl : dnsLeakView.dnsUrl;
 
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
