@@ -31,21 +31,20 @@ import connbean.ServerConfig;
 
 import app.scheduling.ConnCounter;
 
+import de.blinkt.openvpn.VpnProfile;
+import de.blinkt.openvpn.core.ConfigParser;
+import de.blinkt.openvpn.core.Connection;
 import de.blinkt.openvpn.core.ConnectionStatus;
 import de.blinkt.openvpn.core.IOpenVPNServiceInternal;
 import de.blinkt.openvpn.core.IServiceStatus;
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.blinkt.openvpn.core.OpenVPNStatusService;
+import de.blinkt.openvpn.core.ProfileManager;
 import de.blinkt.openvpn.core.VpnStatus;
 
 import org.greenrobot.eventbus.EventBus;
 
 import model.ServerInfo;
-
-import openvpn.OpenVpnProfile;
-import openvpn.ProfileParser;
-import openvpn.ProfileStore;
-import openvpn.VpnProfileManager;
 
 import app.vpn.protocol.VpnProtocolSelector;
 
@@ -57,8 +56,6 @@ import app.net.traffic.TrafficMonitor;
 
 import util.AppContext;
 import util.TimeUtil;
-
-import dialogs.VpnConnectConfig;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
@@ -126,7 +123,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
      * without sending anything.
      */
     public boolean disconnectReportPending;
-    public VpnConnectConfig currentProfile;
+    public VpnProfile currentProfile;
     public ConnectionState state = ConnectionState.DISABLED;
     public Bundle pendingBundle;
     public ConnectionState pendingState;
@@ -305,7 +302,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             try {
                 String str = pendingBundle.getString("lllll11ll");
                 binder.setCachedPassword(currentProfile.getUuid(), 3, str);
-                ProfileStore.save(appContext, currentProfile);
+                ProfileManager.save(appContext, currentProfile);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -481,7 +478,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             param.setConnIndex(String.valueOf(connIndex));
             param.setConnConsumeTime(String.valueOf(Math.abs(TimeUtil.elapsed(1, connectStartMillis))));
 
-            OpenVpnProfile protocolConfig = null;
+            Connection protocolConfig = null;
             try {
                 protocolConfig = VpnProtocolSelector.protocolConfig;
             } catch (Exception e) {
@@ -699,15 +696,15 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                 VpnProtocolSelector.instance = new VpnProtocolSelector();
             }
         }
-        ProfileParser parser = new ProfileParser();
-        VpnConnectConfig profile = null;
+        ConfigParser parser = new ConfigParser();
+        VpnProfile profile = null;
 
         try {
             String filename = k_2.K("digits.txt");
             String content = TunnelLib.INSTANCE.s46(AppContext.get(), filename);
             ByteArrayInputStream inputStream = new ByteArrayInputStream(content.getBytes());
             parser.read(new InputStreamReader(inputStream));
-            VpnConnectConfig parsedProfile = parser.build();
+            VpnProfile parsedProfile = parser.build();
 
             String profileUuid = AdRegionConfig.getString("pref_key_uuid", null);
             // The UUID is generated once (32 hex characters, dashes removed) and reused for every
@@ -739,8 +736,8 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             openVpnStarting = true;
             // The active profile is published before start so that code reacting to the start sees
             // this profile.
-            VpnProfileManager.activeProfile = currentProfile;
-            VpnProfileManager.start(appContext, currentProfile, true, true);
+            ProfileManager.activeProfile = currentProfile;
+            ProfileManager.start(appContext, currentProfile, true, true);
 
             currentProfile.getUuid();
             SimpleDateFormat statusFormat = AdRegionConfig.dateFormat;
@@ -902,7 +899,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                 pendingState = ConnectionState.CONNECTED;
                 // Records whether the successful OpenVPN profile used UDP or TCP, in addition to
                 // the generic last-protocol key.
-                OpenVpnProfile profile = VpnProtocolSelector.protocolConfig;
+                Connection profile = VpnProtocolSelector.protocolConfig;
                 if (profile != null) {
                     try {
                         final String key = "pref_last_open_vpn_success_protocol";
@@ -1005,7 +1002,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             if (currentProfile != null) {
                 String str = "CA current profile uuid = " + currentProfile.getUuid();
                 k_2.V(str);
-                VpnProfileManager.getInstance(context).stop(context, currentProfile);
+                ProfileManager.getInstance(context).stop(context, currentProfile);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,29 +6,29 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 
 import app.config.AdRegionConfig;
-import dialogs.VpnConnectConfig;
 
 import base.AppSettings;
 
-import openvpn.OpenVpnProfile;
+import de.blinkt.openvpn.VpnProfile;
+import de.blinkt.openvpn.core.Connection;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Static helpers that fill a VpnConnectConfig. protocolConfig holds host, port and udp of the last
+ * Static helpers that fill a VpnProfile. protocolConfig holds host, port and udp of the last
  * single-protocol choice.
  */
 public final class VpnProtocolSelector {
 
     public static VpnProtocolSelector instance;
-    public static OpenVpnProfile protocolConfig;
+    public static Connection protocolConfig;
 
     /**
      * 根据设置填充需要排除的应用列表
      */
-    public static void applyDefaultProtocols(VpnConnectConfig defaultConfig) {
+    public static void applyDefaultProtocols(VpnProfile defaultConfig) {
 
         // The preference defaults are true and false. When the first is set, apps from
         // loadPackageList are excluded. Otherwise the second picks filtered packages (excluded) or
@@ -59,7 +59,7 @@ public final class VpnProtocolSelector {
 
     }
 
-    public static void applyProtocolsFromBundle(VpnConnectConfig config, Bundle requirementBundle, int protocolType) {
+    public static void applyProtocolsFromBundle(VpnProfile config, Bundle requirementBundle, int protocolType) {
         // Only the first port of each list is used.
         String serverAddress = requirementBundle.getString("lll1111l1");
         List<Integer> tcpPortList = requirementBundle.getIntegerArrayList("ll1ll111l");
@@ -70,14 +70,14 @@ public final class VpnProtocolSelector {
             // Type 1 is UDP only and 2 is TCP only. Any other value offers both: TCP first only
             // when the last success was stored as "open_vpn_tcp", otherwise UDP first.
             if (protocolType == 1) {
-                OpenVpnProfile protocolConfig0 = new OpenVpnProfile();
+                Connection protocolConfig0 = new Connection();
                 protocolConfig0.host = serverAddress;
                 protocolConfig0.port = String.valueOf(udpPortList.get(0));
                 protocolConfig0.udp = true;
                 protocolConfig0.retries = 5;
                 // Copies host, port and udp but not retries. It is left as it was in the
                 // two-protocol cases.
-                protocolConfig = new OpenVpnProfile();
+                protocolConfig = new Connection();
                 protocolConfig.host = protocolConfig0.host;
                 protocolConfig.port = protocolConfig0.port;
                 protocolConfig.udp = protocolConfig0.udp;
@@ -87,13 +87,13 @@ public final class VpnProtocolSelector {
                 // empty port list throws first and leaves it unchanged.
                 AdRegionConfig.putString("pref_current_open_vpn_protocol_orders", "open_vpn_udp");
             } else if (protocolType == 2) {
-                OpenVpnProfile protocolConfig0= new OpenVpnProfile();
+                Connection protocolConfig0= new Connection();
                 protocolConfig0.host = serverAddress;
                 protocolConfig0.port = String.valueOf(tcpPortList.get(0));
                 protocolConfig0.udp = false;
                 protocolConfig0.retries = 5;
 
-                protocolConfig = new OpenVpnProfile();
+                protocolConfig = new Connection();
                 protocolConfig.host = protocolConfig0.host;
                 protocolConfig.port = protocolConfig0.port;
                 protocolConfig.udp = protocolConfig0.udp;
@@ -101,13 +101,13 @@ public final class VpnProtocolSelector {
                 vpnProfileList.add(protocolConfig0);
                 AdRegionConfig.putString("pref_current_open_vpn_protocol_orders", "open_vpn_tcp");
             } else if (TextUtils.equals(AdRegionConfig.getString("pref_last_open_vpn_success_protocol", null), "open_vpn_tcp")) {
-                OpenVpnProfile tempProtocolConfig0 = new OpenVpnProfile();
+                Connection tempProtocolConfig0 = new Connection();
                 tempProtocolConfig0.host = serverAddress;
                 tempProtocolConfig0.port = String.valueOf(tcpPortList.get(0));
                 tempProtocolConfig0.udp = false;
                 tempProtocolConfig0.retries = 5;
                 vpnProfileList.add(tempProtocolConfig0);
-                OpenVpnProfile tempProtocolConfig1 = new OpenVpnProfile();
+                Connection tempProtocolConfig1 = new Connection();
                 tempProtocolConfig1.host = serverAddress;
                 tempProtocolConfig1.port = String.valueOf(udpPortList.get(0));
                 tempProtocolConfig1.udp = true;
@@ -115,13 +115,13 @@ public final class VpnProtocolSelector {
                 vpnProfileList.add(tempProtocolConfig1);
                 AdRegionConfig.putString("pref_current_open_vpn_protocol_orders", "open_vpn_tcp,open_vpn_udp");
             } else {
-                OpenVpnProfile tempProtocolConfig0 = new OpenVpnProfile();
+                Connection tempProtocolConfig0 = new Connection();
                 tempProtocolConfig0.host = serverAddress;
                 tempProtocolConfig0.port = String.valueOf(udpPortList.get(0));
                 tempProtocolConfig0.udp = true;
                 tempProtocolConfig0.retries = 5;
                 vpnProfileList.add(tempProtocolConfig0);
-                OpenVpnProfile tempProtocolConfig1 = new OpenVpnProfile();
+                Connection tempProtocolConfig1 = new Connection();
                 tempProtocolConfig1.host = serverAddress;
                 tempProtocolConfig1.port = String.valueOf(tcpPortList.get(0));
                 tempProtocolConfig1.udp = false;
@@ -143,11 +143,11 @@ public final class VpnProtocolSelector {
         }
 
         // The array keeps the list order.
-        OpenVpnProfile[] profiles = new OpenVpnProfile[vpnProfileList.size()];
+        Connection[] connections = new Connection[vpnProfileList.size()];
         for (int i = 0; i < vpnProfileList.size(); i++) {
-            profiles[i] = (OpenVpnProfile) vpnProfileList.get(i);
+            connections[i] = (Connection) vpnProfileList.get(i);
         }
-        config.protocols = profiles;
+        config.protocols = connections;
         config.protocolMode = "1";
         config.cipherMode = "1";
     }

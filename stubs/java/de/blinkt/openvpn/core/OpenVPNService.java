@@ -10,10 +10,7 @@ import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
-import openvpn.OpenVpnProfile;
-import openvpn.VpnProfileManager;
-
-import dialogs.VpnConnectConfig;
+import de.blinkt.openvpn.VpnProfile;
 
 /**
  * Stand-in for the OpenVPN library's OpenVPNService (the OpenVPN engine). A start runs the active profile: it
@@ -38,12 +35,12 @@ public final class OpenVPNService extends VpnService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        VpnConnectConfig profile = VpnProfileManager.activeProfile;
+        VpnProfile profile = ProfileManager.activeProfile;
         if (profile == null) return START_NOT_STICKY;
         startForeground(3, new Notification());
         VpnStatus.updateStateString("VPN_GENERATE_CONFIG", "", 0, ConnectionStatus.LEVEL_START);
         Thread thread = new Thread(() -> {
-            for (OpenVpnProfile connection : profile.protocols) {
+            for (Connection connection : profile.protocols) {
                 if (worker != Thread.currentThread()) return;
                 VpnStatus.updateStateString("WAIT", "", 0, ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET);
                 if (reachable(connection)) {
@@ -74,7 +71,7 @@ public final class OpenVPNService extends VpnService {
         return true;
     }
 
-    private static boolean reachable(OpenVpnProfile connection) {
+    private static boolean reachable(Connection connection) {
         int port = Integer.parseInt(connection.port);
         try {
             if (!connection.udp) {

@@ -27,8 +27,8 @@ import java.util.List;
 import app.config.AdRegionConfig;
 import base.AppSettings;
 import connect.VpnConnectManager;
-import dialogs.VpnConnectConfig;
-import openvpn.VpnProfileManager;
+import de.blinkt.openvpn.VpnProfile;
+import de.blinkt.openvpn.core.ProfileManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppRouteFragmentTest {
@@ -69,13 +69,13 @@ public class AppRouteFragmentTest {
     }
 
     /** Leaves the screen and connects over OpenVPN (UDP): the profile the engine gets; then back to Home. */
-    private static VpnConnectConfig connect(Screens app) throws InterruptedException {
+    private static VpnProfile connect(Screens app) throws InterruptedException {
         app.tap(R.id.button_back);
         assertTrue(app.at(R.id.SettingsFragment));
         AdRegionConfig.putString("pref_cur_protocol_key", "UDP");
         HomeFragment.connect();
         app.engines.await(VpnConnectManager::isConnected);
-        VpnConnectConfig profile = VpnProfileManager.activeProfile;
+        VpnProfile profile = ProfileManager.activeProfile;
         VpnConnectManager.getInstance().disconnectAll();
         app.engines.await(() -> !VpnConnectManager.isConnected());
         app.tap(R.id.backBtn);
@@ -98,7 +98,7 @@ public class AppRouteFragmentTest {
         app.tap(R.id.radio_proxy_selected);
         assertEquals(View.GONE, app.activity.findViewById(R.id.mask_view).getVisibility());
         app.tap(app.row("Beta Mail").findViewById(R.id.cb_checkbox));
-        VpnConnectConfig profile = connect(app);
+        VpnProfile profile = connect(app);
         assertEquals("beta.mail,", AppSettings.getInstance().prefs.getString("lll11lll1", null));
         assertFalse(profile.excludeApps);
         assertEquals(List.of("beta.mail"), new ArrayList<>(profile.excludedApps));
@@ -121,7 +121,7 @@ public class AppRouteFragmentTest {
         assertEquals(View.VISIBLE, app.activity.findViewById(R.id.mask_view).getVisibility());
         app.tap(R.id.mask_view);
         assertEquals(app.activity.getString(R.string.route_all_apps_tip), ShadowToast.getTextOfLatestToast());
-        VpnConnectConfig all = connect(app);
+        VpnProfile all = connect(app);
         assertTrue(all.excludeApps);
         assertTrue(all.excludedApps.contains(app.activity.getPackageName()));
 
@@ -130,7 +130,7 @@ public class AppRouteFragmentTest {
         app.tap(R.id.radio_bypass_selected);
         assertEquals(View.GONE, app.activity.findViewById(R.id.mask_view).getVisibility());
         app.tap(app.row("Alpha Browser").findViewById(R.id.cb_checkbox));
-        VpnConnectConfig bypass = connect(app);
+        VpnProfile bypass = connect(app);
         assertTrue(bypass.excludeApps);
         assertTrue(bypass.excludedApps.contains("alpha.browser"));
         assertTrue(bypass.excludedApps.containsAll(all.excludedApps));

@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.config.AdRegionConfig;
 import app.vpn.server.ServerManager;
 import connect.VpnConnectManager;
-import openvpn.OpenVpnProfile;
-import openvpn.VpnProfileManager;
+import de.blinkt.openvpn.core.Connection;
+import de.blinkt.openvpn.core.ProfileManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolFragmentTest {
@@ -60,7 +60,7 @@ public class ProtocolFragmentTest {
         // TCP chosen: the next connect starts OpenVPN over TCP alone
         HomeFragment.connect();
         app.engines.await(VpnConnectManager::isConnected);
-        OpenVpnProfile[] remotes = VpnProfileManager.activeProfile.protocols;
+        Connection[] remotes = ProfileManager.activeProfile.protocols;
         assertEquals(1, remotes.length);
         assertFalse(remotes[0].udp);
         VpnConnectManager.getInstance().disconnectAll();

@@ -1,13 +1,13 @@
-package openvpn;
+package de.blinkt.openvpn.core;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.Reader;
 
-import dialogs.VpnConnectConfig;
+import de.blinkt.openvpn.VpnProfile;
 
 /** Stand-in for the OpenVPN library's ConfigParser: reads a configuration and builds a profile from it. */
-public final class ProfileParser {
+public final class ConfigParser {
     private final StringBuilder text = new StringBuilder();
 
     public void read(Reader reader) throws IOException {
@@ -16,8 +16,8 @@ public final class ProfileParser {
         if (text.indexOf("client") < 0) throw new IOException("not an OpenVPN client configuration");
     }
 
-    public VpnConnectConfig build() {
-        VpnConnectConfig profile = new VpnConnectConfig();
+    public VpnProfile build() {
+        VpnProfile profile = new VpnProfile();
         profile.config = text.toString();
         return profile;
     }

@@ -1,7 +1,7 @@
-package openvpn;
+package de.blinkt.openvpn.core;
 
 /** Stand-in for the OpenVPN library's Connection (one remote of a profile); fastjson writes it. */
-public final class OpenVpnProfile {
+public final class Connection {
     public String host;
     public String port;
     public boolean udp;
