@@ -79,8 +79,8 @@ import org.strongswan.android.logic.VpnStateService;
  */
 public final class VpnConnectManager implements VpnStateService.VpnStateListener, VpnStatus.StateListener, Handler.Callback {
     public static VpnConnectManager instance;
-    public final String probeHost = "bing.com";
-    public final ConnCounter reporter;
+    public final String fakeHost = "bing.com";
+    public final ConnCounter connCounter;
     public final Context appContext;
     /**
      * Candidate servers for retries. checkConnectionStatus only peeks, and connectNext polls, so
@@ -222,12 +222,12 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         intent.setAction("de.blinkt.openvpn.START_SERVICE");
         appContext.bindService(intent, openVpnConnection, Context.BIND_AUTO_CREATE);
         VpnStatus.addStateListener(this);
-        reporter = new ConnCounter(0);
+        connCounter = new ConnCounter(0);
         TrafficMonitor monitor = TrafficMonitor.getInstance();
         monitor.handler = handler;
         // Must match the what value handled in handleMessage. The monitor reschedules itself every
         // 1000 ms through this handler.
-        monitor.interval = 9202;
+        monitor.messageWhat = 9202;
         TrafficMonitor trafficMonitor = TrafficMonitor.getInstance();
         // Cleared again after the earlier stop so that the sampling loop below can run.
         trafficMonitor.running = true;
@@ -235,7 +235,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         SimpleDateFormat format = AdRegionConfig.dateFormat;
         Handler monitorHandler = trafficMonitor.handler;
         if (monitorHandler != null) {
-            monitorHandler.sendEmptyMessageDelayed(trafficMonitor.interval, 1000L);
+            monitorHandler.sendEmptyMessageDelayed(trafficMonitor.messageWhat, 1000L);
             trafficMonitor.update();
         }
     }
@@ -300,8 +300,8 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         public void onServiceConnected(ComponentName name, IBinder service) {
             IServiceStatus binder = IServiceStatus.Stub.asInterface(service);
             try {
-                String str = pendingBundle.getString("lllll11ll");
-                binder.setCachedPassword(currentProfile.getUuid(), 3, str);
+                String password = pendingBundle.getString("lllll11ll");
+                binder.setCachedPassword(currentProfile.getUuid(), 3, password);
                 ProfileManager.save(appContext, currentProfile);
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -393,7 +393,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                 // The loop ends once the monitor is marked stopped or loses its handler. Otherwise
                 // the next sample is queued 1 s ahead.
                 if (monitorHandler != null && monitor.running) {
-                    monitorHandler.sendEmptyMessageDelayed(monitor.interval, 1000L);
+                    monitorHandler.sendEmptyMessageDelayed(monitor.messageWhat, 1000L);
                     monitor.update();
                 }
             }
@@ -681,8 +681,8 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         ServerManager.getInstance().getClass();
 
         try {
-            String str1 = bundle.getString("lll1l1lll");
-            AdRegionConfig.getInstance().putString("llllll111", str1);
+            String serverName = bundle.getString("lll1l1lll");
+            AdRegionConfig.getInstance().putString("llllll111", serverName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -730,8 +730,8 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         currentProfile = profile;
 
         if (currentProfile != null) {
-            String hostname = bundle.getString("lll1l1lll");
-            currentProfile.name = hostname;
+            String serverName = bundle.getString("lll1l1lll");
+            currentProfile.name = serverName;
             openVpnConnected = false;
             openVpnStarting = true;
             // The active profile is published before start so that code reacting to the start sees
@@ -899,14 +899,14 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                 pendingState = ConnectionState.CONNECTED;
                 // Records whether the successful OpenVPN profile used UDP or TCP, in addition to
                 // the generic last-protocol key.
-                Connection profile = VpnProtocolSelector.protocolConfig;
-                if (profile != null) {
+                Connection connection = VpnProtocolSelector.protocolConfig;
+                if (connection != null) {
                     try {
                         final String key = "pref_last_open_vpn_success_protocol";
-                        String SUB_KEY;
-                        if (profile.udp) SUB_KEY = "open_vpn_udp";
-                        else SUB_KEY = "open_vpn_tcp";
-                        AdRegionConfig.putString(key, SUB_KEY);
+                        String protocol;
+                        if (connection.udp) protocol = "open_vpn_udp";
+                        else protocol = "open_vpn_tcp";
+                        AdRegionConfig.putString(key, protocol);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -954,15 +954,15 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         nutConnected = false;
         socketStarting = true;
         ServerManager.getInstance().setRunning(true);
-        String dns = bundle.getString("lll1111l1");
-        String ip = bundle.getString("lll1l1lll");
+        String host = bundle.getString("lll1111l1");
+        String serverName = bundle.getString("lll1l1lll");
 
         ConnBean connBean = new ConnBean(
                 -1,
-                dns,
+                host,
                 80,
-                ip,
-                probeHost
+                serverName,
+                fakeHost
         );
 
         Context ctx = appContext;

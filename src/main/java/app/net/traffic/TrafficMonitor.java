@@ -15,7 +15,7 @@ public final class TrafficMonitor {
     public String downloadSpeed;
     public String downloadTotal;
     public Handler handler;
-    public int interval;
+    public int messageWhat;
     public long lastRxBytes;
     public long lastTxBytes;
     public long lastUpdateTime;

@@ -533,10 +533,10 @@ public final class ServerManager {
      * A null list on either side makes this a no-op. Otherwise the in-memory list is replaced
      * first, then written as a JSON array under "ll111ll1l".
      */
-    public void saveServers(List<ServerInfo> services) {
-        if (servers != null && services != null) {
+    public void saveServers(List<ServerInfo> newServers) {
+        if (servers != null && newServers != null) {
             servers.clear();
-            servers.addAll(services);
+            servers.addAll(newServers);
 
             try {
                 List serverList = servers;
