@@ -164,7 +164,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                     if (nutState == 1) {
                         pendingState = ConnectionState.CONNECTED;
                         nutConnected = true;
-                        reportNutConnect(status.detail, null, true);
+                        reportNutConnect(status.host, null, true);
                     } else if (nutState == 2) {
                         pendingState = ConnectionState.CONNECTING;
                     } else if (nutState == 0) {
@@ -172,7 +172,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                         // counts as a failed attempt and is reported. Otherwise it is a disconnect,
                         // but only if NUT had reached state 1.
                         if (ServerManager.getInstance().running || connectTimedOut) {
-                            String errorMsg = status.label;
+                            String errorMsg = status.errorMessage;
                             // Ensures the report always carries a message, even when the NUT status
                             // supplies none.
                             if (TextUtils.isEmpty(errorMsg)) {
@@ -184,7 +184,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                             for (String line : (ArrayList<String>) status.entries) {
                             }
                             SimpleDateFormat failFormat = AdRegionConfig.dateFormat;
-                            reportNutConnect(status.detail, errorMsg, false);
+                            reportNutConnect(status.host, errorMsg, false);
                         } else if (nutConnected) {
                             reportDisconnect();
                         }

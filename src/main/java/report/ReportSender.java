@@ -49,8 +49,8 @@ public final class ReportSender implements Handler.Callback {
         return false;
     }
 
-    public ReportSender(String body2) {
-        this.body = body2;
+    public ReportSender(String body) {
+        this.body = body;
         this.retryCount = 0;
         this.reported = false;
         Locale locale = Locale.US;

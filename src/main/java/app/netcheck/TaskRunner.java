@@ -32,7 +32,7 @@ public final class TaskRunner implements Runnable {
 
     public final CountDownLatch remainingLatch;
 
-    public final ServerConfig taskBatch;
+    public final ServerConfig config;
 
     public final CountDownLatch doneLatch;
 
@@ -49,7 +49,7 @@ public final class TaskRunner implements Runnable {
         SynchronousQueue workQueue = new SynchronousQueue();
         NamedThreadFactory threadFactory = new NamedThreadFactory();
         RejectedTaskHandler rejectedExecutionHandler = new RejectedTaskHandler();
-        taskBatch = newConfig;
+        config = newConfig;
         this.executor = new ThreadPoolExecutor(
                 CORE_POOL_SIZE, MAX_POOL_SIZE, 5, TimeUnit.SECONDS,
                 workQueue, threadFactory, rejectedExecutionHandler
@@ -89,8 +89,8 @@ public final class TaskRunner implements Runnable {
 
     @Override
     public final void run() {
-        submitTasks(taskBatch.freeServers);
-        submitTasks(taskBatch.premiumServers);
+        submitTasks(config.freeServers);
+        submitTasks(config.premiumServers);
         try {
             // An interrupt ends the wait early, and doneLatch is then counted down before all
             // measurements have finished.

@@ -17,11 +17,11 @@ public final class VpnStatus extends Observable {
 
     public static VpnStatus instance;
     public final Handler mHandler;
-    public String label = "";
+    public String errorMessage = "";
     public ArrayList entries = new ArrayList();
     public int status = 0;
-    public String detail = "";
-    public int detailCode = 0;
+    public String host = "";
+    public int port = 0;
 
     public VpnStatus() {
         mHandler = new Handler(Looper.getMainLooper()) {
@@ -41,13 +41,13 @@ public final class VpnStatus extends Observable {
     /**
      * Updates the state and notifies observers when anything changed.
      */
-    public void update(final int status, int detailCode, String detail) {
+    public void update(final int status, int port, String host) {
         // the shared date format is read here but its value is not used
         SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
-        // The detail argument must not be null. A change in detail or detailCode alone notifies too.
-        if (status != this.status || !detail.equals(this.detail) || detailCode != this.detailCode) {
-            this.detail = detail;
-            this.detailCode = detailCode;
+        // The host argument must not be null. A change in host or port alone notifies too.
+        if (status != this.status || !host.equals(this.host) || port != this.port) {
+            this.host = host;
+            this.port = port;
             if (status == this.status) {
                 postUpdate();
             } else {

@@ -177,7 +177,7 @@ public class FastVpnService extends VpnService {
                     worker.start();
                 } else {
                     stopped = true;
-                    VpnStatus.getInstance().label = errorMessage;
+                    VpnStatus.getInstance().errorMessage = errorMessage;
                     if (currentServer != null) {
                         VpnStatus.getInstance().update(0, currentServer.port, currentServer.ip);
                     } else {
