@@ -59,7 +59,6 @@ import util.TimeUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -152,7 +151,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
 
             @Override
             public final void update(Observable observable, Object arg) {
-                SimpleDateFormat format = AdRegionConfig.dateFormat;
                 // Being notified with both arguments null detaches this observer.
                 if (observable == null && arg == null) {
                     nutStatus.deleteObserver(this);
@@ -181,9 +179,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                             if (status.entries == null) {
                                 status.entries = new ArrayList<>();
                             }
-                            for (String line : (ArrayList<String>) status.entries) {
-                            }
-                            SimpleDateFormat failFormat = AdRegionConfig.dateFormat;
                             reportNutConnect(status.host, errorMsg, false);
                         } else if (nutConnected) {
                             reportDisconnect();
@@ -232,7 +227,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         // Cleared again after the earlier stop so that the sampling loop below can run.
         trafficMonitor.running = true;
         Objects.toString(trafficMonitor.handler);
-        SimpleDateFormat format = AdRegionConfig.dateFormat;
         Handler monitorHandler = trafficMonitor.handler;
         if (monitorHandler != null) {
             monitorHandler.sendEmptyMessageDelayed(trafficMonitor.messageWhat, 1000L);
@@ -288,7 +282,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         cancelConnectTimeout();
         startTimeMillis = System.currentTimeMillis();
         handler.postDelayed(connectTimeoutTask, 16000L);
-        SimpleDateFormat format = AdRegionConfig.dateFormat;
     }
 
     /**
@@ -376,7 +369,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
 
     public final void cancelConnectTimeout() {
         handler.removeCallbacks(connectTimeoutTask);
-        SimpleDateFormat format = AdRegionConfig.dateFormat;
     }
 
     /**
@@ -568,11 +560,9 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             if ((lastTime < startTime) && (startTime > 0)) {
                 elapsedSeconds = TimeUtil.elapsed(1000, startTime);
             } else if ((lastTime > startTime) && (startTime > 0)) {
-                SimpleDateFormat sdf = TimeUtil.dateFormat;
                 elapsedSeconds = Math.abs(lastTime - startTime) / 1000;
             }
 
-            SimpleDateFormat format = AdRegionConfig.dateFormat;
             if (!disconnectReportPending) return;
             disconnectReportPending = false;
 
@@ -623,7 +613,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
      */
     public final void switchState(ConnectionState state) {
         state.toString();
-        SimpleDateFormat format = AdRegionConfig.dateFormat;
         pendingState = state;
         postToHandler(new StateUpdateCallable(this, 2));
     }
@@ -637,26 +626,22 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         ServerConfig config = serverQueue.poll();
         if (config != null && TextUtils.equals(config.protocol, "NUT")) {
             config.toString();
-            SimpleDateFormat format = AdRegionConfig.dateFormat;
             ServerManager.getInstance().setCurrentServer(config.server);
             ServerManager.getInstance().getClass();
             startFastVpn(ServerManager.toBundle(config.server));
         } else if (config != null && TextUtils.equals(config.protocol, "IKEv2")) {
             config.toString();
-            SimpleDateFormat format = AdRegionConfig.dateFormat;
             ServerManager.getInstance().setCurrentServer(config.server);
             ServerManager.getInstance().getClass();
             startIkev2Vpn(ServerManager.toBundle(config.server));
         } else if (config != null && TextUtils.equals(config.protocol, "UDP")) {
             config.toString();
-            SimpleDateFormat format = AdRegionConfig.dateFormat;
             ServerManager.getInstance().setCurrentServer(config.server);
             ServerManager.getInstance().getClass();
             Bundle bundle = ServerManager.toBundle(config.server);
             startSocketVpn(1, bundle);
         } else if (config != null && TextUtils.equals(config.protocol, "TCP")) {
             config.toString();
-            SimpleDateFormat format = AdRegionConfig.dateFormat;
             ServerManager.getInstance().setCurrentServer(config.server);
             ServerManager.getInstance().getClass();
             Bundle bundle = ServerManager.toBundle(config.server);
@@ -688,7 +673,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         }
 
         ServerManager.getInstance().setRunning(true);
-        SimpleDateFormat format = AdRegionConfig.dateFormat;
 
         // make sure the protocol selector singleton exists
         synchronized (VpnProtocolSelector.class) {
@@ -740,7 +724,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             ProfileManager.start(appContext, currentProfile, true, true);
 
             currentProfile.getUuid();
-            SimpleDateFormat statusFormat = AdRegionConfig.dateFormat;
 
             Intent statusIntent = new Intent(appContext, OpenVPNStatusService.class);
             // The status binding finishes the hand-off asynchronously; see
@@ -752,7 +735,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
     public final void startIkev2Vpn(Bundle bundle) {
         ServerManager.getInstance().getClass();
         startConnectTimeout();
-        SimpleDateFormat format = AdRegionConfig.dateFormat;
         connectStartMillis = System.currentTimeMillis();
         ikev2Connected = false;
         ikev2Starting = true;
@@ -779,7 +761,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             Objects.toString(serviceState);
             Objects.toString(errorState);
             Objects.toString(pendingState);
-            SimpleDateFormat format = AdRegionConfig.dateFormat;
 
             // A disconnect is reported only for a clean IKEv2 shutdown we requested, after IKEv2
             // had actually connected.
@@ -830,7 +811,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         boolean isConnectingVpn = ServerManager.getInstance().running;
         Objects.toString(vpnLevel);
         Objects.toString(pendingState);
-        SimpleDateFormat format = AdRegionConfig.dateFormat;
         if (TextUtils.equals(state, "EXITING")) {
             // The exit message is kept as the error text for a later failure report.
             try {
@@ -848,7 +828,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         // Connected while we were still connecting counts as a success. The pending flag limits it
         // to one report.
         if (vpnLevel == ConnectionStatus.LEVEL_CONNECTED && pendingState == ConnectionState.CONNECTING) {
-            SimpleDateFormat connectedFormat = AdRegionConfig.dateFormat;
             openVpnConnected = true;
             reportOpenVpnConnect(null, true);
         }
@@ -858,7 +837,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                 (pendingState == ConnectionState.CONNECTING ||
                         pendingState == ConnectionState.DISABLED) &&
                 isConnectingVpn) {
-            SimpleDateFormat failedFormat = AdRegionConfig.dateFormat;
             reportOpenVpnConnect(logString, false);
         }
 
@@ -867,7 +845,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         if (vpnLevel == ConnectionStatus.LEVEL_NOTCONNECTED &&
                 (pendingState == ConnectionState.CONNECTED ||
                         pendingState == ConnectionState.DISCONNECTING)) {
-            SimpleDateFormat disconnectFormat = AdRegionConfig.dateFormat;
             if (openVpnConnected) {
                 reportDisconnect();
             }

@@ -15,7 +15,6 @@ import com.valtavo.free.fast.baselib.basic.report.param.AdEventParam;
 import com.valtavo.free.fast.baselib.basic.report.param.ConnParam;
 
 import java.lang.reflect.Field;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
@@ -68,7 +67,6 @@ public final class AnalyticsReporter {
             e.printStackTrace();
         }
         String json = JSON.toJSONString(conn);
-        SimpleDateFormat sdf = AdRegionConfig.dateFormat;
         sendReport(json);
     }
 

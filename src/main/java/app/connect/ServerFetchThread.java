@@ -26,7 +26,6 @@ import okhttp3.OkHttpClient;
 import org.json.JSONArray;
 
 import java.net.URLEncoder;
-import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
@@ -67,7 +66,6 @@ public final class ServerFetchThread extends Thread {
             } catch (InterruptedException e) { e.printStackTrace(); }
         }
 
-        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
         String qs = QueryParams.buildQueryString();
         String enc = TunnelLib.INSTANCE.s39(AppContext.get(), qs);
         String encoded = !TextUtils.isEmpty(enc) ? URLEncoder.encode(enc) : enc;
@@ -93,7 +91,6 @@ public final class ServerFetchThread extends Thread {
         // fallback 1: HTTP plain on primary domain
         if (!ok || TextUtils.isEmpty(response)) {
             url = String.format(Locale.US, "http://%s/fast.php?v=%s", "directory.example", encoded);
-            dateFormat = AdRegionConfig.dateFormat;
             FutureTask<String> t2 = new FutureTask<>(new HttpGetTask(url, client));
             new Thread(t2).start();
             try {
@@ -124,10 +121,6 @@ public final class ServerFetchThread extends Thread {
             } catch (Exception e) { e.printStackTrace(); }
         }
 
-        if (!TextUtils.isEmpty(response)) {
-            dateFormat = AdRegionConfig.dateFormat;
-        }
-
         if (ok) {
             app.vpn.server.ServerManager.getInstance();
             if (!TextUtils.isEmpty(response)) {
@@ -151,7 +144,6 @@ public final class ServerFetchThread extends Thread {
 
         double elapsed = (System.currentTimeMillis() - owner.fetchTime) / 1000.0;
         String elapsedStr = elapsed + "s";
-        dateFormat = AdRegionConfig.dateFormat;
 
         boolean fs = owner.fromFastServer;
         String h = owner.host;

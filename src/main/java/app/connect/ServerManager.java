@@ -11,7 +11,6 @@ import model.ServerInfo;
 
 import selector.ServerSelector;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -56,7 +55,6 @@ public final class ServerManager {
             manager.pruneTimestamps();
             if (manager.timestamps.containsKey(key)) {
                 it.remove();
-                SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
             }
         }
         if (result.isEmpty()) {
@@ -92,14 +90,12 @@ public final class ServerManager {
                         picked = pool.get(0);
                         if (picked != null) {
                             picked.markUnavailable();
-                            SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                         }
                         if (picked != null && picked.latency >= 1000L) {
                             Collections.shuffle(pool);
                             picked = pool.get(0);
                             if (picked != null) {
                                 picked.markUnavailable();
-                                SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                             }
                         }
                     }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import app.config.AdRegionConfig;
 
-import java.text.SimpleDateFormat;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
@@ -31,7 +30,6 @@ public final class IpApiTask implements Runnable {
     @Override
     public final void run() {
         try {
-            SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
             Request request = new Request.Builder().url("http://ip-api.com/json").build();
             Response response = httpClient.newCall(request).execute();
             if (response.code() != 200) {

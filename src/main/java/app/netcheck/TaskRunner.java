@@ -2,13 +2,10 @@ package app.netcheck;
 
 import androidx.activity.k_2;
 
-import app.config.AdRegionConfig;
-
 import com.valtavo.free.fast.tunnel.TunnelLib;
 
 import util.AppContext;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.SynchronousQueue;
@@ -68,7 +65,6 @@ public final class TaskRunner implements Runnable {
         // Sized to both lists together, because each DispatchTask counts down exactly once. A null
         // list adds zero.
         remainingLatch = new CountDownLatch(total);
-        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
     }
 
     public final void submitTasks(List<ServerInfo> servers) {

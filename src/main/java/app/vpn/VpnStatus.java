@@ -4,9 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.config.AdRegionConfig;
-
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Observable;
 
@@ -42,8 +39,6 @@ public final class VpnStatus extends Observable {
      * Updates the state and notifies observers when anything changed.
      */
     public void update(final int status, int port, String host) {
-        // the shared date format is read here but its value is not used
-        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
         // The host argument must not be null. A change in host or port alone notifies too.
         if (status != this.status || !host.equals(this.host) || port != this.port) {
             this.host = host;

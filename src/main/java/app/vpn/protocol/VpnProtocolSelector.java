@@ -12,7 +12,6 @@ import base.AppSettings;
 import de.blinkt.openvpn.VpnProfile;
 import de.blinkt.openvpn.core.Connection;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +34,6 @@ public final class VpnProtocolSelector {
         // saved packages with excludeApps false.
         boolean isSameWithExcludeList = AppSettings.getInstance().prefs.getBoolean("llll11l1l", true);
         boolean isExcludeLaunchPackages = AppSettings.getInstance().prefs.getBoolean("ll11l11l1", false);
-        SimpleDateFormat logFormat = AdRegionConfig.dateFormat;
 
         // addAll appends to what excludedApps already holds, so applying twice repeats entries.
         if (isSameWithExcludeList) {
@@ -137,7 +135,6 @@ public final class VpnProtocolSelector {
 
         try {
             JSON.toJSONString(vpnProfileList);
-            SimpleDateFormat logFormat = AdRegionConfig.dateFormat;
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -16,7 +16,6 @@ import androidx.activity.k_2;
 import androidx.appcompat.app.StreamTask;
 import androidx.appcompat.widget.ApiCompat;
 
-import app.config.AdRegionConfig;
 import app.vpn.ServerInfo;
 import app.vpn.SpeedMonitor;
 import app.vpn.VpnNotification;
@@ -39,7 +38,6 @@ import java.nio.channels.Selector;
 import java.nio.channels.SocketChannel;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -87,7 +85,6 @@ public class FastVpnService extends VpnService {
                         info.ip = connBean.getIp();
                         info.name = connBean.getCountry();
                         info.port = connBean.getPort();
-                        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                         servers.add(info);
                     }
                 } catch (Exception e) {
@@ -119,7 +116,6 @@ public class FastVpnService extends VpnService {
                     }
                     selector = Selector.open();
                     if (!connectToServer()) {
-                        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                         throw new IOException("close on connecting");
                     }
                     byte[] clientBytes = BigInteger.valueOf(clientAddr).toByteArray();
@@ -141,18 +137,15 @@ public class FastVpnService extends VpnService {
                     if (tunFd == null) {
                         stopped = true;
                         String errorLog = String.format("connect_fatal_error,%s,%s", currentServer.name, currentServer.ip);
-                        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                         closeResources();
                         VpnStatus.getInstance().update(0, currentServer.port, currentServer.ip);
                         return;
                     }
                     VpnStatus.getInstance().update(1, currentServer.port, currentServer.ip);
-                    SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                     startReader();
                     relay();
                 } catch (ClosedSelectorException | IOException | ArrayIndexOutOfBoundsException | NoConnectionPendingException | ConnectionPendingException e) {
                     String status = "OnRead" + e.getClass().getSimpleName();
-                    SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                     errorMessage = e.getMessage();
                     VpnStatus.getInstance().addEntry(e.getMessage());
                     e.printStackTrace();
@@ -170,7 +163,6 @@ public class FastVpnService extends VpnService {
                         e.printStackTrace();
                     }
                 }
-                SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                 retryCount++;
                 if (retryCount < 3 && !stopped) {
                     worker = new Thread(connectTask);
@@ -245,20 +237,17 @@ public class FastVpnService extends VpnService {
             socketChannels[i].connect(new InetSocketAddress(server.ip, server.port));
 
             String connectingLog = String.format("start_connect,%s,%s", server.name, server.ip);
-            SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
         }
         boolean set = false;
         int count = 0;
         Set<Integer> fails = new HashSet<>();
         do {
             count++;
-            SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
             //满了
             if (count > 50) {
                 for (int i = 0; i != servers.size(); i++) {
                     ServerInfo server = servers.get(i);
                     String abandon = String.format("exceed max retry count, connect_failed,%s,%s", server.name, server.ip);
-                    SimpleDateFormat dateFormat1 = AdRegionConfig.dateFormat;
                 }
                 VpnStatus.getInstance().addEntry("exceed max retry count, connect final failed.");
                 for (SocketChannel channel : socketChannels) {
@@ -287,7 +276,6 @@ public class FastVpnService extends VpnService {
                         ServerInfo server = servers.get(index);
                         String abandon = String.format("connect_failed,%s,%s", server.name, server.ip);
                         VpnStatus.getInstance().addEntry(abandon);
-                        SimpleDateFormat dateFormat1 = AdRegionConfig.dateFormat;
                         sc.close();
                         fails.add(index);
                         set = false;
@@ -304,7 +292,6 @@ public class FastVpnService extends VpnService {
                             ServerInfo s = servers.get(i);
                             if (s != null) {
                                 String abandon = String.format("connect_abandon,%s,%s", s.name, s.ip);
-                                SimpleDateFormat dateFormat1 = AdRegionConfig.dateFormat;
                             }
                         }
                         break;
@@ -331,7 +318,6 @@ public class FastVpnService extends VpnService {
             if (readLen == -1) {
                 String errorLog = String.format("wait_server_response_error,%s,%s", currentServer.name, currentServer.ip);
                 VpnStatus.getInstance().addEntry(errorLog);
-                SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                 break;
             }
             // one char per byte, so tunnel data read with the handshake keeps its bytes
@@ -363,7 +349,6 @@ public class FastVpnService extends VpnService {
             if (clientAddr == 0) {
                 String errorLog = String.format("protocol_error,%s,%s", currentServer.name, currentServer.ip);
                 VpnStatus.getInstance().addEntry(errorLog);
-                SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                 break;
             }
 
@@ -377,7 +362,6 @@ public class FastVpnService extends VpnService {
         }
         if (!t) {
             String errorLog = String.format("initialize_failed,%s,%s", currentServer.name, currentServer.ip);
-            SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
             String connfailed = String.format("connect_failed,%s,%s", currentServer.name, currentServer.ip);
             return false;
         }
@@ -453,8 +437,6 @@ public class FastVpnService extends VpnService {
                                                 if (contentLength > recvBuffer.length) {
                                                     throw new IOException("invalid content length");
                                                 }
-                                            } else {
-                                                SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
                                             }
                                             recvLen -= index2 + 4;
                                             System.arraycopy(recvBuffer, index2 + 4, recvBuffer, 0, recvLen);
@@ -543,7 +525,6 @@ public class FastVpnService extends VpnService {
         if (intent == null || !intent.hasExtra("service_command")) {
             return super.onStartCommand(intent, flags, startId);
         }
-        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
         int command = intent.getIntExtra("service_command", 1);
         switch (command) {
             case 1: {

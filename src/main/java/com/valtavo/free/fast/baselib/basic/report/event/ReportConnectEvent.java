@@ -9,10 +9,7 @@ import com.valtavo.free.fast.baselib.basic.report.param.ConnParam;
 
 import app.config.AdRegionConfig;
 
-import util.TimeUtil;
-
 import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 
 @Keep
@@ -37,7 +34,6 @@ public class ReportConnectEvent {
         this.connectParam = connectParam;
         long now = System.currentTimeMillis();
         DateFormat dateFormat = AdRegionConfig.dateFormat;
-        SimpleDateFormat timeFormat = TimeUtil.dateFormat;
         // The timestamp is taken at construction and formatted with the static
         // AdRegionConfig.dateFormat.
         this.time = dateFormat.format(new Date(now));

@@ -9,10 +9,7 @@ import com.valtavo.free.fast.baselib.basic.report.param.DisConnParam;
 
 import app.config.AdRegionConfig;
 
-import util.TimeUtil;
-
 import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
@@ -39,7 +36,6 @@ public class ReportDisconnectEvent {
         this.index = k_2.C(JSON.toJSONString(disconnectParam));
         long now = System.currentTimeMillis();
         DateFormat dateFormat = AdRegionConfig.dateFormat;
-        SimpleDateFormat timeFormat = TimeUtil.dateFormat;
         // The timestamp is taken at construction and formatted with AdRegionConfig.dateFormat.
         this.time = dateFormat.format(new Date(now));
     }

@@ -13,10 +13,7 @@ import ipinfo.IpInfo;
 
 import app.config.AdRegionConfig;
 
-import util.TimeUtil;
-
 import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
@@ -82,7 +79,6 @@ public class ReportHttpEvent {
         this.index = k_2.C(JSON.toJSONString(param));
         long now = System.currentTimeMillis();
         DateFormat dateFormat = AdRegionConfig.dateFormat;
-        SimpleDateFormat timeFormat = TimeUtil.dateFormat;
         this.time = dateFormat.format(new Date(now));
         // All country values are read once here, so later region changes do not alter an event
         // that is already built.
