@@ -28,7 +28,7 @@ public final class CacheFetchThread extends Thread {
         super.run();
         String response = AdRegionConfig.getString("ll1l1ll1l", null);
         ServerConfig config = k_2.w0(response);
-        owner.handler.post(new ListenerDispatchTask(owner, ListenerDispatchTask.MODE_NOTIFY_FINISHED));
+        owner.handler.post(new ListenerDispatchTask(owner, ListenerDispatchTask.MODE_LOAD_FAILED));
 
         CountDownLatch testLatch = new CountDownLatch(1);
         owner.startTime = System.currentTimeMillis();
@@ -36,6 +36,6 @@ public final class CacheFetchThread extends Thread {
         try { testLatch.await(12L, TimeUnit.SECONDS); } catch (InterruptedException e) { e.printStackTrace(); }
 
         ServerManager.applyConfig(owner, config, forceFetch);
-        owner.handler.post(new ListenerDispatchTask(owner, ListenerDispatchTask.MODE_CONNECT_PENDING));
+        owner.handler.post(new ListenerDispatchTask(owner, ListenerDispatchTask.MODE_LOADED));
     }
 }

@@ -8,17 +8,17 @@ import java.util.Iterator;
 /**
  * Posted to the main thread by the server list threads to notify the listeners of ServerManager.
  * Modes:
- *   MODE_NOTIFY_ALL       - resume the VPN server manager + notify every listener that the list was updated
- *   MODE_NOTIFY_STARTED   - resume the VPN server manager + notify every listener that loading started
- *   MODE_NOTIFY_FINISHED  - pause the VPN server manager + notify every listener that it was disconnected
- *   any other mode        - pause the VPN server manager, post an event, notify and remove every listener
+ *   MODE_LOAD_STARTED     - resume the VPN server manager + onLoadStarted to every listener
+ *   MODE_LOAD_PROGRESS    - resume the VPN server manager + onLoadProgress to every listener
+ *   MODE_LOAD_FAILED      - pause the VPN server manager + onLoadFailed to every listener
+ *   any other mode        - pause the VPN server manager, post an event, onLoaded to every listener and remove it
  */
 public final class ListenerDispatchTask implements Runnable {
 
-    public static final int MODE_NOTIFY_ALL = 0;
-    public static final int MODE_NOTIFY_STARTED = 1;
-    public static final int MODE_NOTIFY_FINISHED = 2;
-    public static final int MODE_CONNECT_PENDING = 3;
+    public static final int MODE_LOAD_STARTED = 0;
+    public static final int MODE_LOAD_PROGRESS = 1;
+    public static final int MODE_LOAD_FAILED = 2;
+    public static final int MODE_LOADED = 3;
 
     public final int mode;
     public final ServerManager owner;
@@ -31,14 +31,14 @@ public final class ListenerDispatchTask implements Runnable {
     @Override
     public void run() {
         switch (mode) {
-            case MODE_NOTIFY_ALL:
-                notifyUpdated();
+            case MODE_LOAD_STARTED:
+                notifyLoadStarted();
                 break;
-            case MODE_NOTIFY_STARTED:
-                notifyStarted();
+            case MODE_LOAD_PROGRESS:
+                notifyLoadProgress();
                 break;
-            case MODE_NOTIFY_FINISHED:
-                notifyFinished();
+            case MODE_LOAD_FAILED:
+                notifyLoadFailed();
                 break;
             default:
                 drainListeners();
@@ -48,7 +48,7 @@ public final class ListenerDispatchTask implements Runnable {
 
     // ── private helpers ───────────────────────────────────────────────────────
 
-    private void notifyUpdated() {
+    private void notifyLoadStarted() {
         app.vpn.server.ServerManager.getInstance().resume();
         synchronized (owner.listeners) {
             for (ServerManager.ServerListener l : owner.listeners) {
@@ -57,7 +57,7 @@ public final class ListenerDispatchTask implements Runnable {
         }
     }
 
-    private void notifyStarted() {
+    private void notifyLoadProgress() {
         app.vpn.server.ServerManager.getInstance().resume();
         synchronized (owner.listeners) {
             for (ServerManager.ServerListener l : owner.listeners) {
@@ -66,7 +66,7 @@ public final class ListenerDispatchTask implements Runnable {
         }
     }
 
-    private void notifyFinished() {
+    private void notifyLoadFailed() {
         app.vpn.server.ServerManager.getInstance().pause();
         synchronized (owner.listeners) {
             for (ServerManager.ServerListener l : owner.listeners) {

@@ -51,7 +51,7 @@ public final class ServerFetchThread extends Thread {
 
         org.greenrobot.eventbus.EventBus.getDefault().post(new k_2());
 
-        owner.handler.post(new ListenerDispatchTask(owner, ListenerDispatchTask.MODE_NOTIFY_ALL));
+        owner.handler.post(new ListenerDispatchTask(owner, ListenerDispatchTask.MODE_LOAD_STARTED));
 
         OkHttpClient client = new OkHttpClient();
         if (TextUtils.isEmpty(AdRegionConfig.getIsp())) {
@@ -175,8 +175,8 @@ public final class ServerFetchThread extends Thread {
             AdRegionConfig.putString("ll1111lll", ad);
         }
 
-        owner.handler.post(new ListenerDispatchTask(owner, ListenerDispatchTask.MODE_NOTIFY_STARTED));
-        owner.handler.post(new ListenerDispatchTask(owner, ListenerDispatchTask.MODE_NOTIFY_FINISHED));
+        owner.handler.post(new ListenerDispatchTask(owner, ListenerDispatchTask.MODE_LOAD_PROGRESS));
+        owner.handler.post(new ListenerDispatchTask(owner, ListenerDispatchTask.MODE_LOAD_FAILED));
 
         CountDownLatch testLatch = new CountDownLatch(1);
         owner.startTime = System.currentTimeMillis();
@@ -185,6 +185,6 @@ public final class ServerFetchThread extends Thread {
 
         owner.loading = false;
         ServerManager.applyConfig(owner, config, forceFetch);
-        owner.handler.post(new ListenerDispatchTask(owner, ListenerDispatchTask.MODE_CONNECT_PENDING));
+        owner.handler.post(new ListenerDispatchTask(owner, ListenerDispatchTask.MODE_LOADED));
     }
 }
