@@ -62,7 +62,6 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Objects;
 import java.util.Observable;
 import java.util.Observer;
 import java.util.UUID;
@@ -226,7 +225,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         TrafficMonitor trafficMonitor = TrafficMonitor.getInstance();
         // Cleared again after the earlier stop so that the sampling loop below can run.
         trafficMonitor.running = true;
-        Objects.toString(trafficMonitor.handler);
         Handler monitorHandler = trafficMonitor.handler;
         if (monitorHandler != null) {
             monitorHandler.sendEmptyMessageDelayed(trafficMonitor.messageWhat, 1000L);
@@ -758,9 +756,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         if (vpnStateService != null) {
             VpnStateService.State serviceState = vpnStateService.getState();
             VpnStateService.ErrorState errorState = vpnStateService.getErrorState();
-            Objects.toString(serviceState);
-            Objects.toString(errorState);
-            Objects.toString(pendingState);
 
             // A disconnect is reported only for a clean IKEv2 shutdown we requested, after IKEv2
             // had actually connected.
@@ -809,8 +804,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
     @Override
     public final void updateState(String state, String logString, int resId, ConnectionStatus vpnLevel, Intent cmd) {
         boolean isConnectingVpn = ServerManager.getInstance().running;
-        Objects.toString(vpnLevel);
-        Objects.toString(pendingState);
         if (TextUtils.equals(state, "EXITING")) {
             // The exit message is kept as the error text for a later failure report.
             try {
