@@ -76,8 +76,7 @@ public final class ReportSender implements Handler.Callback {
                         // the tenth retry, 165 s in total. The failure after that marks the report
                         // as done.
                         if (ReportSender.this.retryCount < 10) {
-                            ReportSender httpsSender = ReportSender.this;
-                            httpsSender.retryCount++;
+                            ReportSender.this.retryCount++;
                             ReportSender.this.handler.sendEmptyMessageDelayed(2688, (long) (ReportSender.this.retryCount * 3000));
                         } else if (!ReportSender.this.reported) {
                             ReportSender httpsSender2 = ReportSender.this;

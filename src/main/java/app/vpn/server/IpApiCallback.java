@@ -8,7 +8,6 @@ import java.util.Objects;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -27,9 +26,9 @@ public final class IpApiCallback implements Callback {
     public final void onResponse(Call source, Response response) {
         try {
             if (response.isSuccessful()) {
-                String s = ((ResponseBody) Objects.requireNonNull(response.body())).string();
-                if (!TextUtils.isEmpty(new JSONObject(s).optString("query"))) {
-                    AdRegionConfig.putString("ll1lll1l1", s);
+                String body = Objects.requireNonNull(response.body()).string();
+                if (!TextUtils.isEmpty(new JSONObject(body).optString("query"))) {
+                    AdRegionConfig.putString("ll1lll1l1", body);
                 }
             }
             // string() closes a successful body; a failed one is closed here

@@ -8,7 +8,6 @@ import java.util.Objects;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -27,9 +26,9 @@ public final class IpInfoCallback implements Callback {
     public final void onResponse(Call source, Response response) {
         try {
             if (response.isSuccessful()) {
-                String s = ((ResponseBody) Objects.requireNonNull(response.body())).string();
-                if (!TextUtils.isEmpty(new JSONObject(s).optString("ip"))) {
-                    AdRegionConfig.putString("ll111llll", s);
+                String body = Objects.requireNonNull(response.body()).string();
+                if (!TextUtils.isEmpty(new JSONObject(body).optString("ip"))) {
+                    AdRegionConfig.putString("ll111llll", body);
                 }
             }
             // string() closes a successful body; a failed one is closed here
