@@ -322,10 +322,10 @@ public final class ServerManager {
         filteredServers.toString();
 
         boolean hasLowLatencyServers = false;
-        Iterator multifilteredCountryServerList = filteredServers.iterator();
+        Iterator iterator = filteredServers.iterator();
 
-        while (multifilteredCountryServerList.hasNext()) {
-            ServerInfo item = (ServerInfo) multifilteredCountryServerList.next();
+        while (iterator.hasNext()) {
+            ServerInfo item = (ServerInfo) iterator.next();
             if (item.latency < 1000L) {
                 hasLowLatencyServers = true;
                 break;
@@ -334,11 +334,11 @@ public final class ServerManager {
 
         // When at least one server is below 1000, drop the slower ones
         if (hasLowLatencyServers) {
-            multifilteredCountryServerList = filteredServers.iterator();
-            while (multifilteredCountryServerList.hasNext()) {
-                ServerInfo item = (ServerInfo) multifilteredCountryServerList.next();
+            iterator = filteredServers.iterator();
+            while (iterator.hasNext()) {
+                ServerInfo item = (ServerInfo) iterator.next();
                 if (item.latency >= 1000L) {
-                    multifilteredCountryServerList.remove();
+                    iterator.remove();
                 }
             }
         }

@@ -309,7 +309,7 @@ public class FastVpnService extends VpnService {
         int contentLength = 0;
         final ByteBuffer buffer = ByteBuffer.allocate(2800);
         int readLen = 0;
-        boolean t = false;
+        boolean handshakeDone = false;
         while (true) {
             selector.select(100);
             selector.selectedKeys().clear();
@@ -357,10 +357,10 @@ public class FastVpnService extends VpnService {
                 System.arraycopy(content, contentLength, recvBuffer, 0, r.length() - contentLength);
                 recvLen = r.length() - contentLength;
             }
-            t = true;
+            handshakeDone = true;
             break;
         }
-        if (!t) {
+        if (!handshakeDone) {
             String errorLog = String.format("initialize_failed,%s,%s", currentServer.name, currentServer.ip);
             String connfailed = String.format("connect_failed,%s,%s", currentServer.name, currentServer.ip);
             return false;
