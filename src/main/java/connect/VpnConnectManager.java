@@ -31,21 +31,20 @@ import connbean.ServerConfig;
 
 import app.scheduling.ConnCounter;
 
+import de.blinkt.openvpn.VpnProfile;
+import de.blinkt.openvpn.core.ConfigParser;
+import de.blinkt.openvpn.core.Connection;
 import de.blinkt.openvpn.core.ConnectionStatus;
 import de.blinkt.openvpn.core.IOpenVPNServiceInternal;
 import de.blinkt.openvpn.core.IServiceStatus;
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.blinkt.openvpn.core.OpenVPNStatusService;
+import de.blinkt.openvpn.core.ProfileManager;
 import de.blinkt.openvpn.core.VpnStatus;
 
 import org.greenrobot.eventbus.EventBus;
 
 import model.ServerInfo;
-
-import openvpn.OpenVpnProfile;
-import openvpn.ProfileParser;
-import openvpn.ProfileStore;
-import openvpn.VpnProfileManager;
 
 import app.vpn.protocol.VpnProtocolSelector;
 
@@ -58,15 +57,11 @@ import app.net.traffic.TrafficMonitor;
 import util.AppContext;
 import util.TimeUtil;
 
-import dialogs.VpnConnectConfig;
-
 import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Objects;
 import java.util.Observable;
 import java.util.Observer;
 import java.util.UUID;
@@ -82,8 +77,8 @@ import org.strongswan.android.logic.VpnStateService;
  */
 public final class VpnConnectManager implements VpnStateService.VpnStateListener, VpnStatus.StateListener, Handler.Callback {
     public static VpnConnectManager instance;
-    public final String probeHost = "bing.com";
-    public final ConnCounter reporter;
+    public final String fakeHost = "bing.com";
+    public final ConnCounter connCounter;
     public final Context appContext;
     /**
      * Candidate servers for retries. checkConnectionStatus only peeks, and connectNext polls, so
@@ -126,7 +121,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
      * without sending anything.
      */
     public boolean disconnectReportPending;
-    public VpnConnectConfig currentProfile;
+    public VpnProfile currentProfile;
     public ConnectionState state = ConnectionState.DISABLED;
     public Bundle pendingBundle;
     public ConnectionState pendingState;
@@ -155,7 +150,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
 
             @Override
             public final void update(Observable observable, Object arg) {
-                SimpleDateFormat format = AdRegionConfig.dateFormat;
                 // Being notified with both arguments null detaches this observer.
                 if (observable == null && arg == null) {
                     nutStatus.deleteObserver(this);
@@ -167,7 +161,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                     if (nutState == 1) {
                         pendingState = ConnectionState.CONNECTED;
                         nutConnected = true;
-                        reportNutConnect(status.detail, null, true);
+                        reportNutConnect(status.host, null, true);
                     } else if (nutState == 2) {
                         pendingState = ConnectionState.CONNECTING;
                     } else if (nutState == 0) {
@@ -175,7 +169,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                         // counts as a failed attempt and is reported. Otherwise it is a disconnect,
                         // but only if NUT had reached state 1.
                         if (ServerManager.getInstance().running || connectTimedOut) {
-                            String errorMsg = status.label;
+                            String errorMsg = status.errorMessage;
                             // Ensures the report always carries a message, even when the NUT status
                             // supplies none.
                             if (TextUtils.isEmpty(errorMsg)) {
@@ -184,10 +178,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                             if (status.entries == null) {
                                 status.entries = new ArrayList<>();
                             }
-                            for (String line : (ArrayList<String>) status.entries) {
-                            }
-                            SimpleDateFormat failFormat = AdRegionConfig.dateFormat;
-                            reportNutConnect(status.detail, errorMsg, false);
+                            reportNutConnect(status.host, errorMsg, false);
                         } else if (nutConnected) {
                             reportDisconnect();
                         }
@@ -225,20 +216,18 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         intent.setAction("de.blinkt.openvpn.START_SERVICE");
         appContext.bindService(intent, openVpnConnection, Context.BIND_AUTO_CREATE);
         VpnStatus.addStateListener(this);
-        reporter = new ConnCounter(0);
+        connCounter = new ConnCounter(0);
         TrafficMonitor monitor = TrafficMonitor.getInstance();
         monitor.handler = handler;
         // Must match the what value handled in handleMessage. The monitor reschedules itself every
         // 1000 ms through this handler.
-        monitor.interval = 9202;
+        monitor.messageWhat = 9202;
         TrafficMonitor trafficMonitor = TrafficMonitor.getInstance();
         // Cleared again after the earlier stop so that the sampling loop below can run.
         trafficMonitor.running = true;
-        Objects.toString(trafficMonitor.handler);
-        SimpleDateFormat format = AdRegionConfig.dateFormat;
         Handler monitorHandler = trafficMonitor.handler;
         if (monitorHandler != null) {
-            monitorHandler.sendEmptyMessageDelayed(trafficMonitor.interval, 1000L);
+            monitorHandler.sendEmptyMessageDelayed(trafficMonitor.messageWhat, 1000L);
             trafficMonitor.update();
         }
     }
@@ -291,7 +280,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         cancelConnectTimeout();
         startTimeMillis = System.currentTimeMillis();
         handler.postDelayed(connectTimeoutTask, 16000L);
-        SimpleDateFormat format = AdRegionConfig.dateFormat;
     }
 
     /**
@@ -303,9 +291,9 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         public void onServiceConnected(ComponentName name, IBinder service) {
             IServiceStatus binder = IServiceStatus.Stub.asInterface(service);
             try {
-                String str = pendingBundle.getString("lllll11ll");
-                binder.setCachedPassword(currentProfile.getUuid(), 3, str);
-                ProfileStore.save(appContext, currentProfile);
+                String password = pendingBundle.getString("lllll11ll");
+                binder.setCachedPassword(currentProfile.getUuid(), 3, password);
+                ProfileManager.save(appContext, currentProfile);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -379,7 +367,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
 
     public final void cancelConnectTimeout() {
         handler.removeCallbacks(connectTimeoutTask);
-        SimpleDateFormat format = AdRegionConfig.dateFormat;
     }
 
     /**
@@ -396,7 +383,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                 // The loop ends once the monitor is marked stopped or loses its handler. Otherwise
                 // the next sample is queued 1 s ahead.
                 if (monitorHandler != null && monitor.running) {
-                    monitorHandler.sendEmptyMessageDelayed(monitor.interval, 1000L);
+                    monitorHandler.sendEmptyMessageDelayed(monitor.messageWhat, 1000L);
                     monitor.update();
                 }
             }
@@ -481,7 +468,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             param.setConnIndex(String.valueOf(connIndex));
             param.setConnConsumeTime(String.valueOf(Math.abs(TimeUtil.elapsed(1, connectStartMillis))));
 
-            OpenVpnProfile protocolConfig = null;
+            Connection protocolConfig = null;
             try {
                 protocolConfig = VpnProtocolSelector.protocolConfig;
             } catch (Exception e) {
@@ -571,11 +558,9 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             if ((lastTime < startTime) && (startTime > 0)) {
                 elapsedSeconds = TimeUtil.elapsed(1000, startTime);
             } else if ((lastTime > startTime) && (startTime > 0)) {
-                SimpleDateFormat sdf = TimeUtil.dateFormat;
                 elapsedSeconds = Math.abs(lastTime - startTime) / 1000;
             }
 
-            SimpleDateFormat format = AdRegionConfig.dateFormat;
             if (!disconnectReportPending) return;
             disconnectReportPending = false;
 
@@ -626,7 +611,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
      */
     public final void switchState(ConnectionState state) {
         state.toString();
-        SimpleDateFormat format = AdRegionConfig.dateFormat;
         pendingState = state;
         postToHandler(new StateUpdateCallable(this, 2));
     }
@@ -640,26 +624,22 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         ServerConfig config = serverQueue.poll();
         if (config != null && TextUtils.equals(config.protocol, "NUT")) {
             config.toString();
-            SimpleDateFormat format = AdRegionConfig.dateFormat;
             ServerManager.getInstance().setCurrentServer(config.server);
             ServerManager.getInstance().getClass();
             startFastVpn(ServerManager.toBundle(config.server));
         } else if (config != null && TextUtils.equals(config.protocol, "IKEv2")) {
             config.toString();
-            SimpleDateFormat format = AdRegionConfig.dateFormat;
             ServerManager.getInstance().setCurrentServer(config.server);
             ServerManager.getInstance().getClass();
             startIkev2Vpn(ServerManager.toBundle(config.server));
         } else if (config != null && TextUtils.equals(config.protocol, "UDP")) {
             config.toString();
-            SimpleDateFormat format = AdRegionConfig.dateFormat;
             ServerManager.getInstance().setCurrentServer(config.server);
             ServerManager.getInstance().getClass();
             Bundle bundle = ServerManager.toBundle(config.server);
             startSocketVpn(1, bundle);
         } else if (config != null && TextUtils.equals(config.protocol, "TCP")) {
             config.toString();
-            SimpleDateFormat format = AdRegionConfig.dateFormat;
             ServerManager.getInstance().setCurrentServer(config.server);
             ServerManager.getInstance().getClass();
             Bundle bundle = ServerManager.toBundle(config.server);
@@ -684,14 +664,13 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         ServerManager.getInstance().getClass();
 
         try {
-            String str1 = bundle.getString("lll1l1lll");
-            AdRegionConfig.getInstance().putString("llllll111", str1);
+            String serverName = bundle.getString("lll1l1lll");
+            AdRegionConfig.getInstance().putString("llllll111", serverName);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         ServerManager.getInstance().setRunning(true);
-        SimpleDateFormat format = AdRegionConfig.dateFormat;
 
         // make sure the protocol selector singleton exists
         synchronized (VpnProtocolSelector.class) {
@@ -699,15 +678,15 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                 VpnProtocolSelector.instance = new VpnProtocolSelector();
             }
         }
-        ProfileParser parser = new ProfileParser();
-        VpnConnectConfig profile = null;
+        ConfigParser parser = new ConfigParser();
+        VpnProfile profile = null;
 
         try {
             String filename = k_2.K("digits.txt");
             String content = TunnelLib.INSTANCE.s46(AppContext.get(), filename);
             ByteArrayInputStream inputStream = new ByteArrayInputStream(content.getBytes());
             parser.read(new InputStreamReader(inputStream));
-            VpnConnectConfig parsedProfile = parser.build();
+            VpnProfile parsedProfile = parser.build();
 
             String profileUuid = AdRegionConfig.getString("pref_key_uuid", null);
             // The UUID is generated once (32 hex characters, dashes removed) and reused for every
@@ -733,17 +712,16 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         currentProfile = profile;
 
         if (currentProfile != null) {
-            String hostname = bundle.getString("lll1l1lll");
-            currentProfile.name = hostname;
+            String serverName = bundle.getString("lll1l1lll");
+            currentProfile.name = serverName;
             openVpnConnected = false;
             openVpnStarting = true;
             // The active profile is published before start so that code reacting to the start sees
             // this profile.
-            VpnProfileManager.activeProfile = currentProfile;
-            VpnProfileManager.start(appContext, currentProfile, true, true);
+            ProfileManager.activeProfile = currentProfile;
+            ProfileManager.start(appContext, currentProfile, true, true);
 
             currentProfile.getUuid();
-            SimpleDateFormat statusFormat = AdRegionConfig.dateFormat;
 
             Intent statusIntent = new Intent(appContext, OpenVPNStatusService.class);
             // The status binding finishes the hand-off asynchronously; see
@@ -755,7 +733,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
     public final void startIkev2Vpn(Bundle bundle) {
         ServerManager.getInstance().getClass();
         startConnectTimeout();
-        SimpleDateFormat format = AdRegionConfig.dateFormat;
         connectStartMillis = System.currentTimeMillis();
         ikev2Connected = false;
         ikev2Starting = true;
@@ -779,10 +756,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         if (vpnStateService != null) {
             VpnStateService.State serviceState = vpnStateService.getState();
             VpnStateService.ErrorState errorState = vpnStateService.getErrorState();
-            Objects.toString(serviceState);
-            Objects.toString(errorState);
-            Objects.toString(pendingState);
-            SimpleDateFormat format = AdRegionConfig.dateFormat;
 
             // A disconnect is reported only for a clean IKEv2 shutdown we requested, after IKEv2
             // had actually connected.
@@ -831,9 +804,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
     @Override
     public final void updateState(String state, String logString, int resId, ConnectionStatus vpnLevel, Intent cmd) {
         boolean isConnectingVpn = ServerManager.getInstance().running;
-        Objects.toString(vpnLevel);
-        Objects.toString(pendingState);
-        SimpleDateFormat format = AdRegionConfig.dateFormat;
         if (TextUtils.equals(state, "EXITING")) {
             // The exit message is kept as the error text for a later failure report.
             try {
@@ -851,7 +821,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         // Connected while we were still connecting counts as a success. The pending flag limits it
         // to one report.
         if (vpnLevel == ConnectionStatus.LEVEL_CONNECTED && pendingState == ConnectionState.CONNECTING) {
-            SimpleDateFormat connectedFormat = AdRegionConfig.dateFormat;
             openVpnConnected = true;
             reportOpenVpnConnect(null, true);
         }
@@ -861,7 +830,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                 (pendingState == ConnectionState.CONNECTING ||
                         pendingState == ConnectionState.DISABLED) &&
                 isConnectingVpn) {
-            SimpleDateFormat failedFormat = AdRegionConfig.dateFormat;
             reportOpenVpnConnect(logString, false);
         }
 
@@ -870,7 +838,6 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         if (vpnLevel == ConnectionStatus.LEVEL_NOTCONNECTED &&
                 (pendingState == ConnectionState.CONNECTED ||
                         pendingState == ConnectionState.DISCONNECTING)) {
-            SimpleDateFormat disconnectFormat = AdRegionConfig.dateFormat;
             if (openVpnConnected) {
                 reportDisconnect();
             }
@@ -902,14 +869,14 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                 pendingState = ConnectionState.CONNECTED;
                 // Records whether the successful OpenVPN profile used UDP or TCP, in addition to
                 // the generic last-protocol key.
-                OpenVpnProfile profile = VpnProtocolSelector.protocolConfig;
-                if (profile != null) {
+                Connection connection = VpnProtocolSelector.protocolConfig;
+                if (connection != null) {
                     try {
                         final String key = "pref_last_open_vpn_success_protocol";
-                        String SUB_KEY;
-                        if (profile.udp) SUB_KEY = "open_vpn_udp";
-                        else SUB_KEY = "open_vpn_tcp";
-                        AdRegionConfig.putString(key, SUB_KEY);
+                        String protocol;
+                        if (connection.udp) protocol = "open_vpn_udp";
+                        else protocol = "open_vpn_tcp";
+                        AdRegionConfig.putString(key, protocol);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -957,15 +924,15 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         nutConnected = false;
         socketStarting = true;
         ServerManager.getInstance().setRunning(true);
-        String dns = bundle.getString("lll1111l1");
-        String ip = bundle.getString("lll1l1lll");
+        String host = bundle.getString("lll1111l1");
+        String serverName = bundle.getString("lll1l1lll");
 
         ConnBean connBean = new ConnBean(
                 -1,
-                dns,
+                host,
                 80,
-                ip,
-                probeHost
+                serverName,
+                fakeHost
         );
 
         Context ctx = appContext;
@@ -1005,7 +972,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             if (currentProfile != null) {
                 String str = "CA current profile uuid = " + currentProfile.getUuid();
                 k_2.V(str);
-                VpnProfileManager.getInstance(context).stop(context, currentProfile);
+                ProfileManager.getInstance(context).stop(context, currentProfile);
             }
         } catch (Exception e) {
             e.printStackTrace();

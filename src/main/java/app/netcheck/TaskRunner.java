@@ -2,13 +2,10 @@ package app.netcheck;
 
 import androidx.activity.k_2;
 
-import app.config.AdRegionConfig;
-
 import com.valtavo.free.fast.tunnel.TunnelLib;
 
 import util.AppContext;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.SynchronousQueue;
@@ -32,7 +29,7 @@ public final class TaskRunner implements Runnable {
 
     public final CountDownLatch remainingLatch;
 
-    public final ServerConfig taskBatch;
+    public final ServerConfig config;
 
     public final CountDownLatch doneLatch;
 
@@ -49,7 +46,7 @@ public final class TaskRunner implements Runnable {
         SynchronousQueue workQueue = new SynchronousQueue();
         NamedThreadFactory threadFactory = new NamedThreadFactory();
         RejectedTaskHandler rejectedExecutionHandler = new RejectedTaskHandler();
-        taskBatch = newConfig;
+        config = newConfig;
         this.executor = new ThreadPoolExecutor(
                 CORE_POOL_SIZE, MAX_POOL_SIZE, 5, TimeUnit.SECONDS,
                 workQueue, threadFactory, rejectedExecutionHandler
@@ -68,7 +65,6 @@ public final class TaskRunner implements Runnable {
         // Sized to both lists together, because each DispatchTask counts down exactly once. A null
         // list adds zero.
         remainingLatch = new CountDownLatch(total);
-        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
     }
 
     public final void submitTasks(List<ServerInfo> servers) {
@@ -89,8 +85,8 @@ public final class TaskRunner implements Runnable {
 
     @Override
     public final void run() {
-        submitTasks(taskBatch.freeServers);
-        submitTasks(taskBatch.premiumServers);
+        submitTasks(config.freeServers);
+        submitTasks(config.premiumServers);
         try {
             // An interrupt ends the wait early, and doneLatch is then counted down before all
             // measurements have finished.

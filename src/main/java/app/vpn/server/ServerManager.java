@@ -322,10 +322,10 @@ public final class ServerManager {
         filteredServers.toString();
 
         boolean hasLowLatencyServers = false;
-        Iterator multifilteredCountryServerList = filteredServers.iterator();
+        Iterator iterator = filteredServers.iterator();
 
-        while (multifilteredCountryServerList.hasNext()) {
-            ServerInfo item = (ServerInfo) multifilteredCountryServerList.next();
+        while (iterator.hasNext()) {
+            ServerInfo item = (ServerInfo) iterator.next();
             if (item.latency < 1000L) {
                 hasLowLatencyServers = true;
                 break;
@@ -334,11 +334,11 @@ public final class ServerManager {
 
         // When at least one server is below 1000, drop the slower ones
         if (hasLowLatencyServers) {
-            multifilteredCountryServerList = filteredServers.iterator();
-            while (multifilteredCountryServerList.hasNext()) {
-                ServerInfo item = (ServerInfo) multifilteredCountryServerList.next();
+            iterator = filteredServers.iterator();
+            while (iterator.hasNext()) {
+                ServerInfo item = (ServerInfo) iterator.next();
                 if (item.latency >= 1000L) {
-                    multifilteredCountryServerList.remove();
+                    iterator.remove();
                 }
             }
         }
@@ -533,10 +533,10 @@ public final class ServerManager {
      * A null list on either side makes this a no-op. Otherwise the in-memory list is replaced
      * first, then written as a JSON array under "ll111ll1l".
      */
-    public void saveServers(List<ServerInfo> services) {
-        if (servers != null && services != null) {
+    public void saveServers(List<ServerInfo> newServers) {
+        if (servers != null && newServers != null) {
             servers.clear();
-            servers.addAll(services);
+            servers.addAll(newServers);
 
             try {
                 List serverList = servers;
