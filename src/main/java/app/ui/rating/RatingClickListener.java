@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.config.AdRegionConfig;
 
-import z3.LocationsFragmentBinding;
-
 /**
  * Type 0 is the close button, types 1 to 4 are stars one to four, and any other value is treated
  * as the fifth star.
@@ -32,8 +30,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 // row up to this star and stops the indicator loop at its next end.
                 ratingDialogFragment.starTapped = true;
                 AdRegionConfig.markAppRated();
-                LocationsFragmentBinding locationsFragmentBinding = ratingDialogFragment.binding;
-                AppCompatImageView imageFirstStar = locationsFragmentBinding.imageFirstStar;
+                AppCompatImageView imageFirstStar = ratingDialogFragment.binding.imageFirstStar;
                 ratingDialogFragment.animateStar(imageFirstStar, true);
                 // Stars one to four show the same resource through k_2.J0 and leave the dialog
                 // open.
@@ -43,8 +40,7 @@ public final class RatingClickListener implements View.OnClickListener {
             case 2: {
                 ratingDialogFragment.starTapped = true;
                 AdRegionConfig.markAppRated();
-                LocationsFragmentBinding locationsFragmentBinding = ratingDialogFragment.binding;
-                AppCompatImageView imageSecondStar = locationsFragmentBinding.imageSecondStar;
+                AppCompatImageView imageSecondStar = ratingDialogFragment.binding.imageSecondStar;
                 ratingDialogFragment.animateStar(imageSecondStar, true);
                 k_2.J0(ratingDialogFragment.getActivity(), 2131952541);
                 return;
@@ -52,8 +48,7 @@ public final class RatingClickListener implements View.OnClickListener {
             case 3: {
                 ratingDialogFragment.starTapped = true;
                 AdRegionConfig.markAppRated();
-                LocationsFragmentBinding locationsFragmentBinding = ratingDialogFragment.binding;
-                AppCompatImageView imageThirdStar = locationsFragmentBinding.imageThirdStar;
+                AppCompatImageView imageThirdStar = ratingDialogFragment.binding.imageThirdStar;
                 ratingDialogFragment.animateStar(imageThirdStar, true);
                 k_2.J0(ratingDialogFragment.getActivity(), 2131952541);
                 return;
@@ -61,8 +56,7 @@ public final class RatingClickListener implements View.OnClickListener {
             case 4: {
                 ratingDialogFragment.starTapped = true;
                 AdRegionConfig.markAppRated();
-                LocationsFragmentBinding locationsFragmentBinding = ratingDialogFragment.binding;
-                AppCompatImageView imageFourthStar = locationsFragmentBinding.imageFourthStar;
+                AppCompatImageView imageFourthStar = ratingDialogFragment.binding.imageFourthStar;
                 ratingDialogFragment.animateStar(imageFourthStar, true);
                 k_2.J0(ratingDialogFragment.getActivity(), 2131952541);
                 return;
@@ -70,15 +64,13 @@ public final class RatingClickListener implements View.OnClickListener {
             default: {
                 ratingDialogFragment.starTapped = true;
                 AdRegionConfig.markAppRated();
-                LocationsFragmentBinding locationsFragmentBinding = ratingDialogFragment.binding;
-                AppCompatImageView imageFifthStar = locationsFragmentBinding.imageFifthStar;
+                AppCompatImageView imageFifthStar = ratingDialogFragment.binding.imageFifthStar;
                 // The fifth star animates with isReverse true, so its animation end does not chain
                 // or restart the indicator.
                 ratingDialogFragment.animateStar(imageFifthStar, true);
-                LocationsFragmentBinding locationsFragmentBinding2 = ratingDialogFragment.binding;
                 // onStarsRated is posted, so it runs after this click returns and after the
                 // dismiss below has been requested.
-                locationsFragmentBinding2.imageFifthStar.post(new StarAnimationRunnable(ratingDialogFragment, 1));
+                ratingDialogFragment.binding.imageFifthStar.post(new StarAnimationRunnable(ratingDialogFragment, 1));
                 ratingDialogFragment.dismissAllowingStateLoss();
                 return;
             }

@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Objects;
 
-import z3.LocationsFragmentBinding;
+import databinding.DialogRatingBinding;
 
 /**
  * Rating dialog with five star views. Each resume plays a chained animation from the first star to
@@ -43,7 +43,7 @@ public final class RatingDialogFragment extends DialogFragment {
     /**
      * This is null after onDestroyView. Any animation callback that reads it afterwards throws.
      */
-    public LocationsFragmentBinding binding;
+    public DialogRatingBinding binding;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onStarsRated;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onCloseClicked;
     public final Handler handler;
@@ -94,7 +94,7 @@ public final class RatingDialogFragment extends DialogFragment {
                                                     // The layout root must be a ConstraintLayout,
                                                     // because the binding takes it as one.
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                    this.binding = new LocationsFragmentBinding(constraintLayout, appCompatImageButton, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatTextView, appCompatTextView2);
+                                                    this.binding = new DialogRatingBinding(constraintLayout, appCompatImageButton, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatTextView, appCompatTextView2);
                                                     return constraintLayout;
                                                 }
                                             }
@@ -114,10 +114,9 @@ public final class RatingDialogFragment extends DialogFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        LocationsFragmentBinding locationsFragmentBinding = this.binding;
         // Posted to the view's queue instead of run inline. Every resume restarts the chain from
         // the first star.
-        locationsFragmentBinding.imageFirstStar.post(new StarAnimationRunnable(this, 0));
+        this.binding.imageFirstStar.post(new StarAnimationRunnable(this, 0));
     }
 
     @Override
@@ -153,25 +152,17 @@ public final class RatingDialogFragment extends DialogFragment {
             }
             window.setAttributes(attributes);
         }
-        LocationsFragmentBinding locationsFragmentBinding = this.binding;
-        ((AppCompatImageButton) locationsFragmentBinding.imageCloseDialog).setOnClickListener(new RatingClickListener(this, 0));
-        LocationsFragmentBinding locationsFragmentBinding2 = this.binding;
-        locationsFragmentBinding2.imageFirstStar.setOnClickListener(new RatingClickListener(this, 1));
-        LocationsFragmentBinding locationsFragmentBinding3 = this.binding;
-        locationsFragmentBinding3.imageSecondStar.setOnClickListener(new RatingClickListener(this, 2));
-        LocationsFragmentBinding locationsFragmentBinding4 = this.binding;
-        locationsFragmentBinding4.imageThirdStar.setOnClickListener(new RatingClickListener(this, 3));
-        LocationsFragmentBinding locationsFragmentBinding5 = this.binding;
-        locationsFragmentBinding5.imageFourthStar.setOnClickListener(new RatingClickListener(this, 4));
-        LocationsFragmentBinding locationsFragmentBinding6 = this.binding;
-        locationsFragmentBinding6.imageFifthStar.setOnClickListener(new RatingClickListener(this, 5));
-        LocationsFragmentBinding locationsFragmentBinding7 = this.binding;
+        this.binding.imageCloseDialog.setOnClickListener(new RatingClickListener(this, 0));
+        this.binding.imageFirstStar.setOnClickListener(new RatingClickListener(this, 1));
+        this.binding.imageSecondStar.setOnClickListener(new RatingClickListener(this, 2));
+        this.binding.imageThirdStar.setOnClickListener(new RatingClickListener(this, 3));
+        this.binding.imageFourthStar.setOnClickListener(new RatingClickListener(this, 4));
+        this.binding.imageFifthStar.setOnClickListener(new RatingClickListener(this, 5));
         // Weak references keep the handler's pending runnable from holding the views after the
         // view hierarchy is destroyed. The indicator is animated relative to the fifth star as its
         // anchor.
-        WeakReference<View> starIndicatorRef = new WeakReference<>(locationsFragmentBinding7.starIndicator);
-        LocationsFragmentBinding locationsFragmentBinding8 = this.binding;
-        WeakReference<View> fifthStarRef = new WeakReference<>(locationsFragmentBinding8.imageFifthStar);
+        WeakReference<View> starIndicatorRef = new WeakReference<>(this.binding.starIndicator);
+        WeakReference<View> fifthStarRef = new WeakReference<>(this.binding.imageFifthStar);
         this.indicatorRunnable = new StarIndicatorRunnable(starIndicatorRef, fifthStarRef);
         // Drops callbacks still queued on this handler, so none from an earlier view run against
         // the new one.
@@ -213,51 +204,34 @@ public final class RatingDialogFragment extends DialogFragment {
                 if (RatingDialogFragment.this.starTapped) {
                     Object tag = appCompatImageView.getTag();
                     if (Objects.equals(tag, "image_first_star")) {
-                        LocationsFragmentBinding locationsFragmentBinding = RatingDialogFragment.this.binding;
-                        locationsFragmentBinding.imageSecondStar.setImageResource(2131231066);
-                        LocationsFragmentBinding locationsFragmentBinding2 = RatingDialogFragment.this.binding;
-                        locationsFragmentBinding2.imageThirdStar.setImageResource(2131231066);
-                        LocationsFragmentBinding locationsFragmentBinding3 = RatingDialogFragment.this.binding;
-                        locationsFragmentBinding3.imageFourthStar.setImageResource(2131231066);
+                        RatingDialogFragment.this.binding.imageSecondStar.setImageResource(2131231066);
+                        RatingDialogFragment.this.binding.imageThirdStar.setImageResource(2131231066);
+                        RatingDialogFragment.this.binding.imageFourthStar.setImageResource(2131231066);
                     } else if (Objects.equals(tag, "image_second_star")) {
-                        LocationsFragmentBinding locationsFragmentBinding4 = RatingDialogFragment.this.binding;
-                        locationsFragmentBinding4.imageFirstStar.setImageResource(2131231068);
-                        LocationsFragmentBinding locationsFragmentBinding5 = RatingDialogFragment.this.binding;
-                        locationsFragmentBinding5.imageThirdStar.setImageResource(2131231066);
-                        LocationsFragmentBinding locationsFragmentBinding6 = RatingDialogFragment.this.binding;
-                        locationsFragmentBinding6.imageFourthStar.setImageResource(2131231066);
+                        RatingDialogFragment.this.binding.imageFirstStar.setImageResource(2131231068);
+                        RatingDialogFragment.this.binding.imageThirdStar.setImageResource(2131231066);
+                        RatingDialogFragment.this.binding.imageFourthStar.setImageResource(2131231066);
                     } else if (Objects.equals(tag, "image_third_star")) {
-                        LocationsFragmentBinding locationsFragmentBinding7 = RatingDialogFragment.this.binding;
-                        locationsFragmentBinding7.imageFirstStar.setImageResource(2131231068);
-                        LocationsFragmentBinding locationsFragmentBinding8 = RatingDialogFragment.this.binding;
-                        locationsFragmentBinding8.imageSecondStar.setImageResource(2131231068);
-                        LocationsFragmentBinding locationsFragmentBinding9 = RatingDialogFragment.this.binding;
-                        locationsFragmentBinding9.imageFourthStar.setImageResource(2131231066);
+                        RatingDialogFragment.this.binding.imageFirstStar.setImageResource(2131231068);
+                        RatingDialogFragment.this.binding.imageSecondStar.setImageResource(2131231068);
+                        RatingDialogFragment.this.binding.imageFourthStar.setImageResource(2131231066);
                     } else if (Objects.equals(tag, "image_fourth_star")) {
-                        LocationsFragmentBinding locationsFragmentBinding10 = RatingDialogFragment.this.binding;
-                        locationsFragmentBinding10.imageFirstStar.setImageResource(2131231068);
-                        LocationsFragmentBinding locationsFragmentBinding11 = RatingDialogFragment.this.binding;
-                        locationsFragmentBinding11.imageSecondStar.setImageResource(2131231068);
-                        LocationsFragmentBinding locationsFragmentBinding12 = RatingDialogFragment.this.binding;
-                        locationsFragmentBinding12.imageThirdStar.setImageResource(2131231068);
+                        RatingDialogFragment.this.binding.imageFirstStar.setImageResource(2131231068);
+                        RatingDialogFragment.this.binding.imageSecondStar.setImageResource(2131231068);
+                        RatingDialogFragment.this.binding.imageThirdStar.setImageResource(2131231068);
                     } else {
                         if (Objects.equals(tag, "image_fifth_star")) {
-                            LocationsFragmentBinding locationsFragmentBinding13 = RatingDialogFragment.this.binding;
-                            locationsFragmentBinding13.imageFirstStar.setImageResource(2131231068);
-                            LocationsFragmentBinding locationsFragmentBinding14 = RatingDialogFragment.this.binding;
-                            locationsFragmentBinding14.imageSecondStar.setImageResource(2131231068);
-                            LocationsFragmentBinding locationsFragmentBinding15 = RatingDialogFragment.this.binding;
-                            locationsFragmentBinding15.imageThirdStar.setImageResource(2131231068);
-                            LocationsFragmentBinding locationsFragmentBinding16 = RatingDialogFragment.this.binding;
-                            locationsFragmentBinding16.imageFourthStar.setImageResource(2131231068);
+                            RatingDialogFragment.this.binding.imageFirstStar.setImageResource(2131231068);
+                            RatingDialogFragment.this.binding.imageSecondStar.setImageResource(2131231068);
+                            RatingDialogFragment.this.binding.imageThirdStar.setImageResource(2131231068);
+                            RatingDialogFragment.this.binding.imageFourthStar.setImageResource(2131231068);
                         }
                         // For the fifth tag and unknown tags, this return skips the fifth-star
                         // reset below.
                         return;
                     }
                     // Reached only for the first to fourth tags.
-                    LocationsFragmentBinding locationsFragmentBinding17 = RatingDialogFragment.this.binding;
-                    locationsFragmentBinding17.imageFifthStar.setImageResource(2131231066);
+                    RatingDialogFragment.this.binding.imageFifthStar.setImageResource(2131231066);
                 }
             }
 
@@ -269,43 +243,34 @@ public final class RatingDialogFragment extends DialogFragment {
                 }
                 Object tag = appCompatImageView.getTag();
                 if (Objects.equals(tag, "image_first_star")) {
-                    LocationsFragmentBinding locationsFragmentBinding = RatingDialogFragment.this.binding;
-                    AppCompatImageView imageSecondStar = locationsFragmentBinding.imageSecondStar;
+                    AppCompatImageView imageSecondStar = RatingDialogFragment.this.binding.imageSecondStar;
                     RatingDialogFragment.this.animateStar(imageSecondStar, false);
                     return;
                 }
                 if (Objects.equals(tag, "image_second_star")) {
-                    LocationsFragmentBinding locationsFragmentBinding2 = RatingDialogFragment.this.binding;
-                    AppCompatImageView imageThirdStar = locationsFragmentBinding2.imageThirdStar;
+                    AppCompatImageView imageThirdStar = RatingDialogFragment.this.binding.imageThirdStar;
                     RatingDialogFragment.this.animateStar(imageThirdStar, false);
                     return;
                 }
                 if (Objects.equals(tag, "image_third_star")) {
-                    LocationsFragmentBinding locationsFragmentBinding3 = RatingDialogFragment.this.binding;
-                    AppCompatImageView imageFourthStar = locationsFragmentBinding3.imageFourthStar;
+                    AppCompatImageView imageFourthStar = RatingDialogFragment.this.binding.imageFourthStar;
                     RatingDialogFragment.this.animateStar(imageFourthStar, false);
                     return;
                 }
                 if (Objects.equals(tag, "image_fourth_star")) {
-                    LocationsFragmentBinding locationsFragmentBinding4 = RatingDialogFragment.this.binding;
-                    AppCompatImageView imageFifthStar = locationsFragmentBinding4.imageFifthStar;
+                    AppCompatImageView imageFifthStar = RatingDialogFragment.this.binding.imageFifthStar;
                     RatingDialogFragment.this.animateStar(imageFifthStar, false);
                     return;
                 }
                 if (Objects.equals(tag, "image_fifth_star")) {
-                    LocationsFragmentBinding locationsFragmentBinding5 = RatingDialogFragment.this.binding;
                     // After the fifth star, all five reset to the same drawable before the
                     // indicator starts. If onViewCreated has not created the runnable, nothing is
                     // posted.
-                    locationsFragmentBinding5.imageFirstStar.setImageResource(2131231066);
-                    LocationsFragmentBinding locationsFragmentBinding6 = RatingDialogFragment.this.binding;
-                    locationsFragmentBinding6.imageSecondStar.setImageResource(2131231066);
-                    LocationsFragmentBinding locationsFragmentBinding7 = RatingDialogFragment.this.binding;
-                    locationsFragmentBinding7.imageThirdStar.setImageResource(2131231066);
-                    LocationsFragmentBinding locationsFragmentBinding8 = RatingDialogFragment.this.binding;
-                    locationsFragmentBinding8.imageFourthStar.setImageResource(2131231066);
-                    LocationsFragmentBinding locationsFragmentBinding9 = RatingDialogFragment.this.binding;
-                    locationsFragmentBinding9.imageFifthStar.setImageResource(2131231066);
+                    RatingDialogFragment.this.binding.imageFirstStar.setImageResource(2131231066);
+                    RatingDialogFragment.this.binding.imageSecondStar.setImageResource(2131231066);
+                    RatingDialogFragment.this.binding.imageThirdStar.setImageResource(2131231066);
+                    RatingDialogFragment.this.binding.imageFourthStar.setImageResource(2131231066);
+                    RatingDialogFragment.this.binding.imageFifthStar.setImageResource(2131231066);
                     StarIndicatorRunnable indicatorRunnable = RatingDialogFragment.this.indicatorRunnable;
                     if (indicatorRunnable != null) {
                         RatingDialogFragment.this.handler.post(indicatorRunnable);

@@ -2,8 +2,6 @@ package app.ui.rating;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import z3.LocationsFragmentBinding;
-
 /**
  * Type 0 starts the chained star animation from the first star. Any other type fires onStarsRated.
  */
@@ -17,8 +15,7 @@ public final class StarAnimationRunnable implements Runnable {
         RatingDialogFragment ratingDialogFragment = this.fragment;
         switch (i) {
             case 0:
-                LocationsFragmentBinding locationsFragmentBinding = ratingDialogFragment.binding;
-                AppCompatImageView imageFirstStar = locationsFragmentBinding.imageFirstStar;
+                AppCompatImageView imageFirstStar = ratingDialogFragment.binding.imageFirstStar;
                 ratingDialogFragment.animateStar(imageFirstStar, false);
                 return;
             default:

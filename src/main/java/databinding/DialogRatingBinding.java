@@ -1,4 +1,4 @@
-package z3;
+package databinding;
 
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /** The rating dialog's binding (layout dialog_rating). */
-public final class LocationsFragmentBinding implements ViewBinding {
+public final class DialogRatingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageButton imageCloseDialog;
     public final AppCompatImageView imageFifthStar;
@@ -20,7 +20,7 @@ public final class LocationsFragmentBinding implements ViewBinding {
     public final AppCompatTextView excellentText;
     public final AppCompatTextView rateContentText;
 
-    public LocationsFragmentBinding(ConstraintLayout rootView, AppCompatImageButton imageCloseDialog, AppCompatImageView imageFifthStar, AppCompatImageView imageFirstStar, AppCompatImageView imageFourthStar, AppCompatImageView imageSecondStar, AppCompatImageView imageThirdStar, AppCompatImageView starIndicator, AppCompatTextView excellentText, AppCompatTextView rateContentText) {
+    public DialogRatingBinding(ConstraintLayout rootView, AppCompatImageButton imageCloseDialog, AppCompatImageView imageFifthStar, AppCompatImageView imageFirstStar, AppCompatImageView imageFourthStar, AppCompatImageView imageSecondStar, AppCompatImageView imageThirdStar, AppCompatImageView starIndicator, AppCompatTextView excellentText, AppCompatTextView rateContentText) {
         this.rootView = rootView;
         this.imageCloseDialog = imageCloseDialog;
         this.imageFifthStar = imageFifthStar;
