@@ -7,8 +7,7 @@ import com.valtavo.free.fast.speed.ui.frag.HomeFragment;
 import app.progress.ProgressPartAttributes;
 
 /**
- * Gauge segment 0 to 20000. getPartCount returns the lower bound and getEndColor the upper bound.
- * getSize and getStartColor return one color.
+ * Gauge segment 0 to 20000, in one color.
  */
 public final class SpeedRange20k extends ProgressPartAttributes {
     public final HomeFragment fragment;
@@ -19,17 +18,17 @@ public final class SpeedRange20k extends ProgressPartAttributes {
     }
 
     @Override
-    public final int getEndColor() {
+    public final int getMaxValue() {
         return 20000;
     }
 
     @Override
-    public final int getPartCount() {
+    public final int getMinValue() {
         return 0;
     }
 
     @Override
-    public final int getSize() {
+    public final int getEndColor() {
         // requireContext throws if the fragment is detached when the color is read.
         return ContextCompat.getColor(this.fragment.requireContext(), 2131100372);
     }

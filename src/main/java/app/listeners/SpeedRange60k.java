@@ -19,17 +19,17 @@ public final class SpeedRange60k extends ProgressPartAttributes {
     }
 
     @Override
-    public final int getEndColor() {
+    public final int getMaxValue() {
         return 60000;
     }
 
     @Override
-    public final int getPartCount() {
+    public final int getMinValue() {
         return 40000;
     }
 
     @Override
-    public final int getSize() {
+    public final int getEndColor() {
         return ContextCompat.getColor(this.fragment.requireContext(), 2131100372);
     }
 

@@ -19,17 +19,17 @@ public final class SpeedRange80k extends ProgressPartAttributes {
     }
 
     @Override
-    public final int getEndColor() {
+    public final int getMaxValue() {
         return 80000;
     }
 
     @Override
-    public final int getPartCount() {
+    public final int getMinValue() {
         return 60000;
     }
 
     @Override
-    public final int getSize() {
+    public final int getEndColor() {
         return ContextCompat.getColor(this.fragment.requireContext(), 2131100372);
     }
 

@@ -1,7 +1,7 @@
 package app.progress;
 
 /**
- * Appearance of one part of a circular progress: its colours, count and size.
+ * One part of a circular progress: its bounds and its colours.
  */
 public abstract class ProgressPartAttributes
 {
@@ -12,19 +12,19 @@ public abstract class ProgressPartAttributes
     public abstract int getStartColor();
 
     /**
+     * 每个Part的上限
+     */
+    public abstract int getMaxValue();
+
+
+    /**
+     * 每个Part的下限
+     */
+    public abstract int getMinValue();
+
+    /**
      * 每个Part终止颜色
      */
     public abstract int getEndColor();
-
-
-    /**
-     * 每个圆的Part个数
-     */
-    public abstract int getPartCount();
-
-    /**
-     * 每个Part大小size
-     */
-    public abstract int getSize();
 
 }

@@ -16,8 +16,8 @@ import app.progress.ProgressPartConfig;
 
 /**
  * Home's ring gauge: a circle cut into parts, drawn up to the progress (0 to 1). A part's
- * attributes give its lower bound (getPartCount), upper bound (getEndColor) and colours
- * (getStartColor, getSize); the bounds are scaled by the last part's upper bound.
+ * attributes give its lower and upper bound (getMinValue, getMaxValue) and its colours
+ * (getStartColor, getEndColor); the bounds are scaled by the largest upper bound.
  */
 public final class MultiPartProgressbar extends View {
     public ProgressPartConfig config = new ProgressPartConfig(new ArrayList());
@@ -37,12 +37,12 @@ public final class MultiPartProgressbar extends View {
     public final void setupProgressParts(List<ProgressPartAttributes> parts) {
         float max = 0f;
         for (ProgressPartAttributes part : parts) {
-            max = Math.max(max, part.getEndColor());
+            max = Math.max(max, part.getMaxValue());
         }
         ArrayList colors = new ArrayList();
         for (ProgressPartAttributes part : parts) {
-            colors.add(new ProgressPartColor(max == 0f ? 0f : part.getPartCount() / max,
-                    max == 0f ? 0f : part.getEndColor() / max, part.getStartColor(), part.getSize()));
+            colors.add(new ProgressPartColor(max == 0f ? 0f : part.getMinValue() / max,
+                    max == 0f ? 0f : part.getMaxValue() / max, part.getStartColor(), part.getEndColor()));
         }
         config = new ProgressPartConfig(colors);
         invalidate();
