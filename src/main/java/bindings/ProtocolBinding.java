@@ -6,54 +6,54 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/** The protocol screen's binding (layout protocol), fields in the order of its constructor. */
+/** The protocol screen's binding (layout protocol), fields in the order of its constructor, named as the layout's ids. */
 public final class ProtocolBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final AppCompatImageView a;
-    public final AppCompatImageView b;
-    public final AppCompatImageView c;
-    public final AppCompatImageView d;
-    public final AppCompatImageView e;
-    public final AppCompatImageView f;
-    public final ConstraintLayout g;
-    public final ConstraintLayout h;
-    public final ConstraintLayout i;
-    public final ConstraintLayout j;
-    public final ConstraintLayout k;
-    public final AppCompatTextView l;
-    public final AppCompatTextView m;
-    public final AppCompatTextView n;
-    public final AppCompatTextView o;
-    public final AppCompatTextView p;
-    public final AppCompatTextView q;
-    public final AppCompatTextView r;
-    public final AppCompatTextView s;
-    public final AppCompatTextView t;
-    public final AppCompatTextView u;
+    public final AppCompatImageView backBtn;
+    public final AppCompatImageView btnAutoIcon;
+    public final AppCompatImageView btnIkev2Icon;
+    public final AppCompatImageView btnTcpIcon;
+    public final AppCompatImageView btnUdpIcon;
+    public final AppCompatImageView btnNutIcon;
+    public final ConstraintLayout btnAuto;
+    public final ConstraintLayout btnIkev2;
+    public final ConstraintLayout btnUdp;
+    public final ConstraintLayout btnTcp;
+    public final ConstraintLayout btnNut;
+    public final AppCompatTextView btnAutoText;
+    public final AppCompatTextView btnAutoDesc;
+    public final AppCompatTextView btnIkev2Text;
+    public final AppCompatTextView btnIkev2Desc;
+    public final AppCompatTextView btnTcpText;
+    public final AppCompatTextView btnTcpDesc;
+    public final AppCompatTextView btnUdpText;
+    public final AppCompatTextView btnUdpDesc;
+    public final AppCompatTextView btnNutText;
+    public final AppCompatTextView btnNutDesc;
 
-    public ProtocolBinding(ConstraintLayout rootView, AppCompatImageView a, AppCompatImageView b, AppCompatImageView c, AppCompatImageView d, AppCompatImageView e, AppCompatImageView f, ConstraintLayout g, ConstraintLayout h, ConstraintLayout i, ConstraintLayout j, ConstraintLayout k, AppCompatTextView l, AppCompatTextView m, AppCompatTextView n, AppCompatTextView o, AppCompatTextView p, AppCompatTextView q, AppCompatTextView r, AppCompatTextView s, AppCompatTextView t, AppCompatTextView u) {
+    public ProtocolBinding(ConstraintLayout rootView, AppCompatImageView backBtn, AppCompatImageView btnAutoIcon, AppCompatImageView btnIkev2Icon, AppCompatImageView btnTcpIcon, AppCompatImageView btnUdpIcon, AppCompatImageView btnNutIcon, ConstraintLayout btnAuto, ConstraintLayout btnIkev2, ConstraintLayout btnUdp, ConstraintLayout btnTcp, ConstraintLayout btnNut, AppCompatTextView btnAutoText, AppCompatTextView btnAutoDesc, AppCompatTextView btnIkev2Text, AppCompatTextView btnIkev2Desc, AppCompatTextView btnTcpText, AppCompatTextView btnTcpDesc, AppCompatTextView btnUdpText, AppCompatTextView btnUdpDesc, AppCompatTextView btnNutText, AppCompatTextView btnNutDesc) {
         this.rootView = rootView;
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
+        this.backBtn = backBtn;
+        this.btnAutoIcon = btnAutoIcon;
+        this.btnIkev2Icon = btnIkev2Icon;
+        this.btnTcpIcon = btnTcpIcon;
+        this.btnUdpIcon = btnUdpIcon;
+        this.btnNutIcon = btnNutIcon;
+        this.btnAuto = btnAuto;
+        this.btnIkev2 = btnIkev2;
+        this.btnUdp = btnUdp;
+        this.btnTcp = btnTcp;
+        this.btnNut = btnNut;
+        this.btnAutoText = btnAutoText;
+        this.btnAutoDesc = btnAutoDesc;
+        this.btnIkev2Text = btnIkev2Text;
+        this.btnIkev2Desc = btnIkev2Desc;
+        this.btnTcpText = btnTcpText;
+        this.btnTcpDesc = btnTcpDesc;
+        this.btnUdpText = btnUdpText;
+        this.btnUdpDesc = btnUdpDesc;
+        this.btnNutText = btnNutText;
+        this.btnNutDesc = btnNutDesc;
     }
 
     @Override

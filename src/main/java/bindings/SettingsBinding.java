@@ -6,28 +6,28 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/** The settings screen's binding (layout settings), fields in the order of its constructor. */
+/** The settings screen's binding (layout settings), fields in the order of its constructor, each named for what its row does. */
 public final class SettingsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final AppCompatImageView a;
-    public final AppCompatTextView b;
-    public final AppCompatTextView c;
-    public final AppCompatTextView d;
-    public final AppCompatTextView e;
-    public final AppCompatTextView f;
-    public final AppCompatTextView g;
-    public final AppCompatTextView h;
+    public final AppCompatImageView backButton;
+    public final AppCompatTextView aboutButton;
+    public final AppCompatTextView feedbackButton;
+    public final AppCompatTextView rateButton;
+    public final AppCompatTextView appRouteButton;
+    public final AppCompatTextView protocolButton;
+    public final AppCompatTextView appRouteNote;
+    public final AppCompatTextView shareButton;
 
-    public SettingsBinding(ConstraintLayout rootView, AppCompatImageView a, AppCompatTextView b, AppCompatTextView c, AppCompatTextView d, AppCompatTextView e, AppCompatTextView f, AppCompatTextView g, AppCompatTextView h) {
+    public SettingsBinding(ConstraintLayout rootView, AppCompatImageView backButton, AppCompatTextView aboutButton, AppCompatTextView feedbackButton, AppCompatTextView rateButton, AppCompatTextView appRouteButton, AppCompatTextView protocolButton, AppCompatTextView appRouteNote, AppCompatTextView shareButton) {
         this.rootView = rootView;
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.backButton = backButton;
+        this.aboutButton = aboutButton;
+        this.feedbackButton = feedbackButton;
+        this.rateButton = rateButton;
+        this.appRouteButton = appRouteButton;
+        this.protocolButton = protocolButton;
+        this.appRouteNote = appRouteNote;
+        this.shareButton = shareButton;
     }
 
     @Override

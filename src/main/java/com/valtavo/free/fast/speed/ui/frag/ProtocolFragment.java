@@ -42,49 +42,49 @@ public final class ProtocolFragment extends Fragment {
     public final void refreshSelectedProtocol() {
         ProtocolBinding binding = this.binding;
         h_2.c(binding);
-        binding.b.setSelected(false);
+        binding.btnAutoIcon.setSelected(false);
         binding = this.binding;
         h_2.c(binding);
-        binding.m.setSelected(false);
+        binding.btnAutoDesc.setSelected(false);
         binding = this.binding;
         h_2.c(binding);
-        binding.l.setSelected(false);
+        binding.btnAutoText.setSelected(false);
         binding = this.binding;
         h_2.c(binding);
-        binding.c.setSelected(false);
+        binding.btnIkev2Icon.setSelected(false);
         binding = this.binding;
         h_2.c(binding);
-        binding.o.setSelected(false);
+        binding.btnIkev2Desc.setSelected(false);
         binding = this.binding;
         h_2.c(binding);
-        binding.n.setSelected(false);
+        binding.btnIkev2Text.setSelected(false);
         binding = this.binding;
         h_2.c(binding);
-        binding.e.setSelected(false);
+        binding.btnUdpIcon.setSelected(false);
         binding = this.binding;
         h_2.c(binding);
-        binding.s.setSelected(false);
+        binding.btnUdpDesc.setSelected(false);
         binding = this.binding;
         h_2.c(binding);
-        binding.r.setSelected(false);
+        binding.btnUdpText.setSelected(false);
         binding = this.binding;
         h_2.c(binding);
-        binding.d.setSelected(false);
+        binding.btnTcpIcon.setSelected(false);
         binding = this.binding;
         h_2.c(binding);
-        binding.q.setSelected(false);
+        binding.btnTcpDesc.setSelected(false);
         binding = this.binding;
         h_2.c(binding);
-        binding.p.setSelected(false);
+        binding.btnTcpText.setSelected(false);
         binding = this.binding;
         h_2.c(binding);
-        binding.f.setSelected(false);
+        binding.btnNutIcon.setSelected(false);
         binding = this.binding;
         h_2.c(binding);
-        binding.u.setSelected(false);
+        binding.btnNutDesc.setSelected(false);
         binding = this.binding;
         h_2.c(binding);
-        binding.t.setSelected(false);
+        binding.btnNutText.setSelected(false);
         // The match is exact and case-sensitive. A value such as "udp" selects nothing.
         String strSelectedProtocol = ServerManager.getInstance().getSelectedProtocol();
         k_2.V("cur protocol = " + strSelectedProtocol);
@@ -93,47 +93,47 @@ public final class ProtocolFragment extends Fragment {
         if (TextUtils.equals(strSelectedProtocol, "AUTO")) {
             binding = this.binding;
             h_2.c(binding);
-            binding.b.setSelected(true);
+            binding.btnAutoIcon.setSelected(true);
             binding = this.binding;
             h_2.c(binding);
-            binding.m.setSelected(true);
+            binding.btnAutoDesc.setSelected(true);
             binding = this.binding;
             h_2.c(binding);
-            binding.l.setSelected(true);
+            binding.btnAutoText.setSelected(true);
             return;
         }
         if (TextUtils.equals(strSelectedProtocol, "IKEv2")) {
             binding = this.binding;
             h_2.c(binding);
-            binding.c.setSelected(true);
+            binding.btnIkev2Icon.setSelected(true);
             binding = this.binding;
             h_2.c(binding);
-            binding.o.setSelected(true);
+            binding.btnIkev2Desc.setSelected(true);
             binding = this.binding;
             h_2.c(binding);
-            binding.n.setSelected(true);
+            binding.btnIkev2Text.setSelected(true);
             return;
         }
         if (TextUtils.equals(strSelectedProtocol, "UDP")) {
             binding = this.binding;
             h_2.c(binding);
-            binding.e.setSelected(true);
+            binding.btnUdpIcon.setSelected(true);
             binding = this.binding;
             h_2.c(binding);
-            binding.s.setSelected(true);
+            binding.btnUdpDesc.setSelected(true);
             binding = this.binding;
             h_2.c(binding);
-            binding.r.setSelected(true);
+            binding.btnUdpText.setSelected(true);
         } else if (TextUtils.equals(strSelectedProtocol, "TCP")) {
             binding = this.binding;
             h_2.c(binding);
-            binding.d.setSelected(true);
+            binding.btnTcpIcon.setSelected(true);
             binding = this.binding;
             h_2.c(binding);
-            binding.q.setSelected(true);
+            binding.btnTcpDesc.setSelected(true);
             binding = this.binding;
             h_2.c(binding);
-            binding.p.setSelected(true);
+            binding.btnTcpText.setSelected(true);
         } else {
             // Any unrecognised value returns here with nothing selected.
             if (!TextUtils.equals(strSelectedProtocol, "NUT")) {
@@ -141,13 +141,13 @@ public final class ProtocolFragment extends Fragment {
             }
             binding = this.binding;
             h_2.c(binding);
-            binding.f.setSelected(true);
+            binding.btnNutIcon.setSelected(true);
             binding = this.binding;
             h_2.c(binding);
-            binding.u.setSelected(true);
+            binding.btnNutDesc.setSelected(true);
             binding = this.binding;
             h_2.c(binding);
-            binding.t.setSelected(true);
+            binding.btnNutText.setSelected(true);
         }
     }
 
@@ -263,7 +263,7 @@ public final class ProtocolFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         ProtocolBinding binding = this.binding;
         h_2.c(binding);
-        binding.a.setOnClickListener(new ProtocolClickListener(this, 0));
+        binding.backBtn.setOnClickListener(new ProtocolClickListener(this, 0));
         // Runs once the binding is set, so the stored protocol is highlighted as soon as the view
         // exists.
         refreshSelectedProtocol();
@@ -271,26 +271,26 @@ public final class ProtocolFragment extends Fragment {
         h_2.c(binding);
         // Each clickable view gets its own listener index, 0 to 5. Keep every index paired with
         // its view when adding or reordering rows.
-        binding.g.setOnClickListener(new ProtocolClickListener(this, 1));
+        binding.btnAuto.setOnClickListener(new ProtocolClickListener(this, 1));
         binding = this.binding;
         h_2.c(binding);
-        binding.h.setOnClickListener(new ProtocolClickListener(this, 2));
+        binding.btnIkev2.setOnClickListener(new ProtocolClickListener(this, 2));
         binding = this.binding;
         h_2.c(binding);
-        binding.i.setOnClickListener(new ProtocolClickListener(this, 3));
+        binding.btnUdp.setOnClickListener(new ProtocolClickListener(this, 3));
         binding = this.binding;
         h_2.c(binding);
-        binding.j.setOnClickListener(new ProtocolClickListener(this, 4));
+        binding.btnTcp.setOnClickListener(new ProtocolClickListener(this, 4));
         binding = this.binding;
         h_2.c(binding);
         // Visible (0) only when getCountry2() returns exactly "RU". Any other value, including
         // null, sets GONE (8), so the row takes no layout space.
-        binding.k.setVisibility(!TextUtils.equals("RU", AdRegionConfig.getCountry2()) ? 8 : 0);
+        binding.btnNut.setVisibility(!TextUtils.equals("RU", AdRegionConfig.getCountry2()) ? View.GONE : View.VISIBLE);
         binding = this.binding;
         h_2.c(binding);
         // The listener is attached even while the row is hidden. It can only fire if the row
         // becomes visible.
-        binding.k.setOnClickListener(new ProtocolClickListener(this, 5));
+        binding.btnNut.setOnClickListener(new ProtocolClickListener(this, 5));
     }
 
     @Override

@@ -86,27 +86,27 @@ public final class SettingsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         SettingsBinding binding = this.binding;
         h_2.c(binding);
-        // Listener indices do not follow field order; for example, index 2 goes on field e. When
+        // Listener indices do not follow field order; for example, index 2 goes on appRouteButton. When
         // moving lines, keep each index with its current view.
-        binding.a.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.backButton.setOnClickListener(new SettingsClickListener(this, 0));
         binding = this.binding;
         h_2.c(binding);
-        binding.b.setOnClickListener(new SettingsClickListener(this, 1));
+        binding.aboutButton.setOnClickListener(new SettingsClickListener(this, 1));
         binding = this.binding;
         h_2.c(binding);
-        binding.e.setOnClickListener(new SettingsClickListener(this, 2));
+        binding.appRouteButton.setOnClickListener(new SettingsClickListener(this, 2));
         binding = this.binding;
         h_2.c(binding);
-        ((AppCompatTextView) binding.f).setOnClickListener(new SettingsClickListener(this, 3));
+        binding.protocolButton.setOnClickListener(new SettingsClickListener(this, 3));
         binding = this.binding;
         h_2.c(binding);
-        binding.d.setOnClickListener(new SettingsClickListener(this, 4));
+        binding.rateButton.setOnClickListener(new SettingsClickListener(this, 4));
         binding = this.binding;
         h_2.c(binding);
-        ((AppCompatTextView) binding.h).setOnClickListener(new SettingsClickListener(this, 5));
+        binding.shareButton.setOnClickListener(new SettingsClickListener(this, 5));
         binding = this.binding;
         h_2.c(binding);
-        binding.c.setOnClickListener(new SettingsClickListener(this, 6));
+        binding.feedbackButton.setOnClickListener(new SettingsClickListener(this, 6));
     }
 
     @Override
