@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/** The connection-failed screen's binding (layout fragment_failed): supportButton is button_switch_server, retryButton button_try_again. */
+/** The connection-failed screen's binding (layout fragment_failed): switchServerButton is button_switch_server, retryButton button_try_again. */
 public final class FailedBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView backButton;
-    public final AppCompatButton supportButton;
+    public final AppCompatButton switchServerButton;
     public final AppCompatButton retryButton;
     public final AppCompatImageView image;
     public final AppCompatTextView content1;
@@ -19,10 +19,10 @@ public final class FailedBinding implements ViewBinding {
     public final AppCompatTextView content3;
     public final AppCompatTextView title;
 
-    public FailedBinding(ConstraintLayout rootView, AppCompatImageView backButton, AppCompatButton supportButton, AppCompatButton retryButton, AppCompatImageView image, AppCompatTextView content1, AppCompatTextView content2, AppCompatTextView content3, AppCompatTextView title) {
+    public FailedBinding(ConstraintLayout rootView, AppCompatImageView backButton, AppCompatButton switchServerButton, AppCompatButton retryButton, AppCompatImageView image, AppCompatTextView content1, AppCompatTextView content2, AppCompatTextView content3, AppCompatTextView title) {
         this.rootView = rootView;
         this.backButton = backButton;
-        this.supportButton = supportButton;
+        this.switchServerButton = switchServerButton;
         this.retryButton = retryButton;
         this.image = image;
         this.content1 = content1;

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-/** The About screen's binding (layout fragment_about): rateButton is button_copy. */
+/** The About screen's binding (layout fragment_about): copyButton is button_copy. */
 public final class FragmentAboutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView backButton;
-    public final AppCompatButton rateButton;
+    public final AppCompatButton copyButton;
     public final Guideline guideline;
     public final AppCompatImageView logo;
     public final TextView title;
@@ -21,10 +21,10 @@ public final class FragmentAboutBinding implements ViewBinding {
     public final AppCompatTextView deviceIdText;
     public final AppCompatTextView versionText;
 
-    public FragmentAboutBinding(ConstraintLayout rootView, AppCompatImageView backButton, AppCompatButton rateButton, Guideline guideline, AppCompatImageView logo, TextView title, AppCompatTextView appName, AppCompatTextView deviceIdText, AppCompatTextView versionText) {
+    public FragmentAboutBinding(ConstraintLayout rootView, AppCompatImageView backButton, AppCompatButton copyButton, Guideline guideline, AppCompatImageView logo, TextView title, AppCompatTextView appName, AppCompatTextView deviceIdText, AppCompatTextView versionText) {
         this.rootView = rootView;
         this.backButton = backButton;
-        this.rateButton = rateButton;
+        this.copyButton = copyButton;
         this.guideline = guideline;
         this.logo = logo;
         this.title = title;

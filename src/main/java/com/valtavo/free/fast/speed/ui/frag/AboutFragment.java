@@ -42,7 +42,6 @@ public final class AboutFragment extends Fragment {
         String str;
         super.onViewCreated(view, bundle);
         this.binding.backButton.setOnClickListener(new AboutFragmentClickListener(this, 0));
-        FragmentAboutBinding fragmentSuccessBinding = this.binding;
 
         String packageName = AppContext.get().getPackageName();
         String str2 = "";
@@ -61,10 +60,9 @@ public final class AboutFragment extends Fragment {
         }
         // The version is substituted into the resource's format string.
         String string = getString(2131952803, new Object[]{str});
-        fragmentSuccessBinding.versionText.setText(string);
-        FragmentAboutBinding fragmentSuccessBinding2 = this.binding;
-        fragmentSuccessBinding2.deviceIdText.setText(DeviceId.getDeviceId());
-        ((AppCompatButton) this.binding.rateButton).setOnClickListener(new AboutFragmentClickListener(this, 1));
+        this.binding.versionText.setText(string);
+        this.binding.deviceIdText.setText(DeviceId.getDeviceId());
+        this.binding.copyButton.setOnClickListener(new AboutFragmentClickListener(this, 1));
     }
 
     @Override

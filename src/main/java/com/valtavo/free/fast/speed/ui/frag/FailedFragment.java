@@ -36,8 +36,8 @@ public final class FailedFragment extends Fragment {
         // Each button gets its own FailedClickListener, and the only difference between them is
         // the index 0, 1 or 2.
         this.binding.backButton.setOnClickListener(new FailedClickListener(this, 0));
-        ((AppCompatButton) this.binding.retryButton).setOnClickListener(new FailedClickListener(this, 1));
-        ((AppCompatButton) this.binding.supportButton).setOnClickListener(new FailedClickListener(this, 2));
+        this.binding.retryButton.setOnClickListener(new FailedClickListener(this, 1));
+        this.binding.switchServerButton.setOnClickListener(new FailedClickListener(this, 2));
     }
 
     @Override
