@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.ads3.AdManager;
 
-import base.BaseFragment2;
+import base.ConnectionStatusFragment;
 
 import app.syromex.CallbackAdapter;
 
@@ -85,7 +85,7 @@ import viewmodel.ConnectionViewModel;
  * Home screen showing the connect button, server name and flag, speed progress bar and native ad.
  * The connection views follow the state LiveData of the activity-scoped ConnectionViewModel.
  */
-public final class HomeFragment extends BaseFragment2 {
+public final class HomeFragment extends ConnectionStatusFragment {
     public static final int DEFAULT_MODE = 0;
     /**
      * Set only between onCreateView and onDestroyView. Every read goes through checkNotNull, so

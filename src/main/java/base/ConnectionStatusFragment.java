@@ -11,7 +11,7 @@ import viewmodel.ConnectionViewModel;
  * Home's base: the activity's view model fires firstTrigger when a connection is ready and
  * secondTrigger when it is reset; the screen answers with onStatusChanged / refreshStatus.
  */
-public class BaseFragment2 extends BaseFragment {
+public class ConnectionStatusFragment extends BaseFragment {
     public void refreshStatus() {
     }
 
