@@ -32,7 +32,7 @@ import java.util.Iterator;
 
 /**
  * One listener shared by several home views. Action 0 and 1 navigate, 2 opens a web page in
- * another app, 3 opens the menu, and any other value runs the connect button logic.
+ * another app, 3 shares the app, and any other value runs the connect button logic.
  */
 public final class HomeClickHandler implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -85,7 +85,7 @@ public final class HomeClickHandler implements View.OnClickListener {
             case 3: {
                 int initialValue = HomeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                homeFragment.onMenuClick();
+                homeFragment.onShareClick();
                 return;
             }
 

@@ -172,7 +172,7 @@ public final class HomeFragment extends ConnectionStatusFragment {
     }
 
     /** The share button. */
-    public final void onMenuClick() {
+    public final void onShareClick() {
         shareApp();
     }
 
