@@ -30,9 +30,9 @@ public final class AppRouteTask implements Runnable {
     public final int index;
     public final AppRouteFragment self;
 
-    public AppRouteTask(AppRouteFragment self2, int index2) {
-        this.index = index2;
-        this.self = self2;
+    public AppRouteTask(AppRouteFragment self, int index) {
+        this.index = index;
+        this.self = self;
     }
 
     @Override

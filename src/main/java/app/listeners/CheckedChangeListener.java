@@ -16,9 +16,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final int index;
     public final Object target;
 
-    public CheckedChangeListener(Object target2, int index2) {
-        this.index = index2;
-        this.target = target2;
+    public CheckedChangeListener(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override

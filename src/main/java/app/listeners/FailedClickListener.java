@@ -8,16 +8,15 @@ import com.valtavo.free.fast.combination.R;
 import com.valtavo.free.fast.speed.ui.frag.FailedFragment;
 
 /**
- * Indexes 0 and 1 only call m(); any other index then also navigates with
- * action_failed_to_connect, in that order.
+ * Indexes 0 and 1 go back; any other index goes back, then on to the server list.
  */
 public final class FailedClickListener implements View.OnClickListener {
     public final int index;
     public final FailedFragment self;
 
-    public FailedClickListener(FailedFragment self2, int index2) {
-        this.index = index2;
-        this.self = self2;
+    public FailedClickListener(FailedFragment self, int index) {
+        this.index = index;
+        this.self = self;
     }
 
     @Override

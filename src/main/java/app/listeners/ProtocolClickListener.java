@@ -10,7 +10,7 @@ import app.vpn.server.ServerManager;
 import com.valtavo.free.fast.speed.ui.frag.ProtocolFragment;
 
 /**
- * One class serves every protocol row, with index choosing the action. Index 0 only calls m(); 1
+ * One class serves every protocol row, with index choosing the action. Index 0 goes back; 1
  * to 4 store AUTO, IKEv2, UDP or TCP under pref_cur_protocol_key and refresh the selection; any
  * other index stores "NUT".
  */
@@ -18,9 +18,9 @@ public final class ProtocolClickListener implements View.OnClickListener {
     public final int index;
     public final ProtocolFragment self;
 
-    public ProtocolClickListener(ProtocolFragment self2, int index2) {
-        this.index = index2;
-        this.self = self2;
+    public ProtocolClickListener(ProtocolFragment self, int index) {
+        this.index = index;
+        this.self = self;
     }
 
     @Override

@@ -27,9 +27,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int index;
     public final SettingsFragment self;
 
-    public SettingsClickListener(SettingsFragment self2, int index2) {
-        this.index = index2;
-        this.self = self2;
+    public SettingsClickListener(SettingsFragment self, int index) {
+        this.index = index;
+        this.self = self;
     }
 
     @Override
