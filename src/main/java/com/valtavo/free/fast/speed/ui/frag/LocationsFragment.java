@@ -197,7 +197,7 @@ public class LocationsFragment extends BaseListFragment {
         this.refreshing = true;
         LocationsFragmentBinding spinnerBinding = this.binding;
         Intrinsics.checkNotNull(spinnerBinding);
-        ((SwipeRefreshLayout) spinnerBinding.refreshLayout).setRefreshing(true);
+        spinnerBinding.refreshLayout.setRefreshing(true);
         // Every call adds another listener.
         ServerManager.getInstance().addListener(new ServerManager.ServerListener() {
             @Override
@@ -209,7 +209,7 @@ public class LocationsFragment extends BaseListFragment {
                  if (fragment.isResumed()) {
                      LocationsFragmentBinding doneBinding = fragment.binding;
                      Intrinsics.checkNotNull(doneBinding);
-                     ((SwipeRefreshLayout) doneBinding.refreshLayout).setRefreshing(false);
+                     doneBinding.refreshLayout.setRefreshing(false);
                      ArrayList list = loadLocations();
                      CountryListAdapter adapter = fragment.locationAdapter;
                      if (adapter != null) {
@@ -263,7 +263,7 @@ public class LocationsFragment extends BaseListFragment {
         if (!suppressSpinner) {
             LocationsFragmentBinding spinnerBinding = this.binding;
             Intrinsics.checkNotNull(spinnerBinding);
-            ((SwipeRefreshLayout) spinnerBinding.refreshLayout).setRefreshing(true);
+            spinnerBinding.refreshLayout.setRefreshing(true);
         }
         ServerManager.getInstance().addListener(new ServerManager.ServerListener() {
 
@@ -274,7 +274,7 @@ public class LocationsFragment extends BaseListFragment {
                 if (fragment.isResumed()) {
                     LocationsFragmentBinding doneBinding = fragment.binding;
                     Intrinsics.checkNotNull(doneBinding);
-                    ((SwipeRefreshLayout) doneBinding.refreshLayout).setRefreshing(false);
+                    doneBinding.refreshLayout.setRefreshing(false);
                     ArrayList list = loadLocations();
                     CountryListAdapter adapter = fragment.locationAdapter;
                     if (adapter != null) {
@@ -385,12 +385,12 @@ public class LocationsFragment extends BaseListFragment {
         backBinding.backButton.setOnClickListener(new LocationsClickListener(this, 0));
         LocationsFragmentBinding listBinding = this.binding;
         Intrinsics.checkNotNull(listBinding);
-        RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;
+        RecyclerView recyclerView = listBinding.recyclerView;
         Context context = getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         LocationsFragmentBinding animatorBinding = this.binding;
         Intrinsics.checkNotNull(animatorBinding);
-        ((RecyclerView) animatorBinding.recyclerView).setItemAnimator(new DefaultItemAnimator());
+        animatorBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         ArrayList list = loadLocations();
         // A separate copy is passed alongside the list so the two do not share storage; clearing
         // one leaves the other intact.
@@ -401,7 +401,7 @@ public class LocationsFragment extends BaseListFragment {
 
         LocationsFragmentBinding adapterBinding = this.binding;
         Intrinsics.checkNotNull(adapterBinding);
-        RecyclerView listView = (RecyclerView) adapterBinding.recyclerView;
+        RecyclerView listView = adapterBinding.recyclerView;
         CountryListAdapter adapter = locationAdapter;
         if (adapter != null) {
             listView.setAdapter(adapter);
@@ -437,7 +437,7 @@ public class LocationsFragment extends BaseListFragment {
                 menuBinding.menuButton.setOnClickListener(new LocationsClickListener(this, 1));
                 LocationsFragmentBinding refreshBinding = this.binding;
                 Intrinsics.checkNotNull(refreshBinding);
-                ((SwipeRefreshLayout) refreshBinding.refreshLayout).setOnRefreshListener(new CallbackAdapter(this, 11));
+                refreshBinding.refreshLayout.setOnRefreshListener(new CallbackAdapter(this, 11));
                 LocationsFragmentBinding actionBinding = this.binding;
                 Intrinsics.checkNotNull(actionBinding);
                 actionBinding.actionButton.setOnClickListener(new LocationsClickListener(this, 2));
@@ -446,7 +446,7 @@ public class LocationsFragment extends BaseListFragment {
                 deleteBinding.deleteButton.setOnClickListener(new LocationsClickListener(this, 3));
                 LocationsFragmentBinding queryBinding = this.binding;
                 Intrinsics.checkNotNull(queryBinding);
-                TextView queryEdit = (AppCompatEditText) queryBinding.editQuery;
+                TextView queryEdit = queryBinding.editQuery;
                 Intrinsics.checkNotNullExpressionValue(queryEdit, "binding.editQuery");
                 queryEdit.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -531,7 +531,7 @@ public class LocationsFragment extends BaseListFragment {
                 // Only the spinner is stopped; refreshing and the controls are left as they are.
                 LocationsFragmentBinding spinnerBinding = LocationsFragment.this.binding;
                 Intrinsics.checkNotNull(spinnerBinding);
-                ((SwipeRefreshLayout) spinnerBinding.refreshLayout).setRefreshing(false);
+                spinnerBinding.refreshLayout.setRefreshing(false);
                 return Unit.INSTANCE;
             }
 

@@ -154,7 +154,7 @@ public final class SuccessFragment extends BaseFragment {
         // The ad is refreshed on every resume, not only when the view is first created.
         FragmentSuccessBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((NativeAdView) binding.adView).refreshAd();
+        binding.adView.refreshAd();
 
         AdManager.getInstance().preloadAll();
     }
@@ -246,7 +246,7 @@ public final class SuccessFragment extends BaseFragment {
         FragmentSuccessBinding binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
 
-        ((CommentView) binding6.commentView).setOnCommentListener(new CommentView.OnCommentListener() {
+        binding6.commentView.setOnCommentListener(new CommentView.OnCommentListener() {
             @Override
             public void onStarSelected() {
                 rateApp();
