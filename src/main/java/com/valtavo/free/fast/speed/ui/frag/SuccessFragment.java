@@ -198,8 +198,8 @@ public final class SuccessFragment extends BaseFragment {
 
         ConnectionViewModel viewModel = this.viewModel.getValue();
         viewModel.getClass();
-        ServerManager serviceProvider = ServerManager.getInstance();
-        ServerInfo server = serviceProvider.getCurrentServer();
+        ServerManager serverManager = ServerManager.getInstance();
+        ServerInfo server = serverManager.getCurrentServer();
 
         // Throws if no current server is set.
         Intrinsics.checkNotNullExpressionValue(server, "getInstance().currentServer");
