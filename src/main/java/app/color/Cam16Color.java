@@ -89,20 +89,20 @@ public final class Cam16Color
         float p1 = (redA * 40f + u20 + blueA) / 20f;
 
 
-        // Despite its name, this value is in degrees, from -180 to 180.
-        float radians = (float) Math.atan2(cb, ca) * 180f / 3.1415927f;
+        // In degrees, from -180 to 180.
+        float degrees = (float) Math.atan2(cb, ca) * 180f / 3.1415927f;
 
         final float hue;
         // Wraps hue into the range 0 to 360 degrees.
-        if (radians < 0)
+        if (degrees < 0)
         {
-            hue = radians + 360f;
-        } else if (radians >= 360f)
+            hue = degrees + 360f;
+        } else if (degrees >= 360f)
         {
-            hue = radians - 360f;
+            hue = degrees - 360f;
         } else
         {
-            hue = radians;
+            hue = degrees;
         }
 
         float hueRadians = 3.1415927f * hue / 180f;
