@@ -8,13 +8,11 @@
 - builds the stand-in libtunnel (stubs/native) into target/native for the tests and the start;
 - makes the certificate of the local stand-in servers for the names in stubs/hosts (target/stubs);
 - writes Robolectric's test_config.properties.
-- links the sources of src/main/java that the pom's exclude list leaves in into target/android/sources, the
-  source root that kotlinc and javac read.
-Usage: android_build.py BASEDIR R_PACKAGE EXCLUDES
+Usage: android_build.py BASEDIR R_PACKAGE
 """
 import hashlib, os, re, shutil, subprocess, sys, zipfile
 
-base, r_package, excluded = sys.argv[1], sys.argv[2], sys.argv[3]
+base, r_package = sys.argv[1], sys.argv[2]
 target = os.path.join(base, "target")
 framework = "/usr/share/android-framework-res/framework-res.apk"
 manifest = os.path.join(base, "src/main/AndroidManifest.xml")
@@ -235,30 +233,8 @@ def main():
     if os.path.isdir(assets):
         lines.append("android_merged_assets=" + assets)
     open(config, "w").write("\n".join(lines) + "\n")
-    link_sources()
     build_native()
     make_certificate()
-
-
-def ant_regex(pattern):
-    out = ""
-    for part in re.split(r"(\*\*/|\*\*|\*|\?)", pattern.strip()):
-        out += {"**/": "(?:.*/)?", "**": ".*", "*": "[^/]*", "?": "[^/]"}.get(part, re.escape(part))
-    return re.compile(out + "$")
-
-
-def link_sources():
-    patterns = [ant_regex(p) for p in excluded.split(",") if p.strip()]
-    java = os.path.join(base, "src/main/java")
-    out = os.path.join(work, "sources")
-    shutil.rmtree(out, ignore_errors=True)
-    for root, dirs, files in os.walk(java):
-        for f in files:
-            rel = os.path.relpath(os.path.join(root, f), java)
-            if f.endswith((".kt", ".java")) and not any(p.match(rel) for p in patterns):
-                os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
-                os.symlink(os.path.join(root, f), os.path.join(out, rel))
-    os.makedirs(out, exist_ok=True)
 
 
 def build_native():
