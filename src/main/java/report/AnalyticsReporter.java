@@ -34,8 +34,8 @@ public final class AnalyticsReporter {
         event.setPk(AppInfo.getPackageName());
         event.setVer(String.valueOf(AppInfo.getVersionCode()));
         event.setLang(Locale.getDefault().getLanguage());
-        event.setIp(AdRegionConfig.getOperatorName());
-        event.setCountry(AdRegionConfig.getCountry2());
+        event.setIp(AdRegionConfig.getIpAddress());
+        event.setCountry(AdRegionConfig.getCountry());
         event.setIsp(AdRegionConfig.getIsp());
         String country = AdRegionConfig.getInstance().country;
         // TextUtils.isEmpty covers null too, so a missing country is always sent as "0".

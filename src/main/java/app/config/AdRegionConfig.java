@@ -61,7 +61,7 @@ public final class AdRegionConfig {
 
     // Countries in the stored list follow the showAds flag; every other country always gets ads.
     public static boolean shouldShowAds() {
-        String country2 = getCountry2();
+        String country2 = getCountry();
         String adsConnectedString = getString("ll11111ll", null);
         List<String> connectedAds = new ArrayList<>();
         // A malformed stored list is logged and treated as empty, so every country then gets ads.
@@ -158,7 +158,7 @@ public final class AdRegionConfig {
     /**
      * The secondary record wins over the primary one; null when neither has a non-empty value.
      */
-    public static String getOperatorName() {
+    public static String getIpAddress() {
         IpInfo ipInfoSecondary = loadSecondaryInfo();
         if (ipInfoSecondary != null && !TextUtils.isEmpty(ipInfoSecondary.ip)) {
             return ipInfoSecondary.ip;
@@ -177,7 +177,7 @@ public final class AdRegionConfig {
      * locale; an empty result from one step falls through to the next. The locale step can still
      * give an empty string.
      */
-    public static String getCountry2() {
+    public static String getCountry() {
         String country = getString("lll1l1111", null);
         if (TextUtils.isEmpty(country)) {
             country = getNetworkCountry();
@@ -332,7 +332,7 @@ public final class AdRegionConfig {
 
             // A detected country that is null or differs from this code adds the services package.
             String countryCode = new String(Base64.decode("Q04=", 2));
-            String country = getCountry2();
+            String country = getCountry();
             if (!TextUtils.equals(country, countryCode)) {
                 excludedPackages.add("com.google.android.gms");
             }

@@ -30,7 +30,7 @@ public final class QueryParams {
         queryBuilder.append(TextUtils.concat("&ver=", String.valueOf(AppInfo.getVersionName())));
         queryBuilder.append(TextUtils.concat("&pk=", AppInfo.getPackageName()));
         queryBuilder.append(TextUtils.concat("&uuid=", DeviceId.getDeviceId()));
-        queryBuilder.append(TextUtils.concat("&country=", AdRegionConfig.getCountry2()));
+        queryBuilder.append(TextUtils.concat("&country=", AdRegionConfig.getCountry()));
         queryBuilder.append(TextUtils.concat("&sdk=", String.valueOf(Build.VERSION.SDK_INT)));
 
         // Optional values are added only when non-empty and are URL-encoded with the platform

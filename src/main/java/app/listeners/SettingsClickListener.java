@@ -92,7 +92,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     ss.append("mo: " + Build.MODEL);
                     ss.append("sv: " + Build.VERSION.RELEASE);
                     ss.append("uu: " + DeviceId.getDeviceId());
-                    ss.append("cc: " + AdRegionConfig.getCountry2());
+                    ss.append("cc: " + AdRegionConfig.getCountry());
                     ss.append("\n\n");
                     String finalContent = ss.toString();
 

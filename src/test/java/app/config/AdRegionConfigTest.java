@@ -22,10 +22,10 @@ public class AdRegionConfigTest {
     @Test
     public void countryComesFromTheStoredValueBeforeTheIpLookups() {
         AdRegionConfig.putString("ll111llll", "{\"ip\":\"203.0.113.5\",\"country\":\"NL\",\"org\":\"AS1 Example\"}");
-        assertEquals("NL", AdRegionConfig.getCountry2());
+        assertEquals("NL", AdRegionConfig.getCountry());
         assertEquals("AS1 Example", AdRegionConfig.getIsp());
 
         AdRegionConfig.putString("lll1l1111", "DE");
-        assertEquals("DE", AdRegionConfig.getCountry2());
+        assertEquals("DE", AdRegionConfig.getCountry());
     }
 }

@@ -39,14 +39,14 @@ public class IpLookupTest {
         assertEquals(0, latch.getCount());
         assertEquals("127.0.0.1", JSON.parseObject(AdRegionConfig.getString("ll111llll", null)).getString("ip"));
         assertEquals("127.0.0.1", JSON.parseObject(AdRegionConfig.getString("ll1lll1l1", null)).getString("query"));
-        assertEquals("NL", AdRegionConfig.getCountry2());
+        assertEquals("NL", AdRegionConfig.getCountry());
         assertEquals("AS64500 Example Net", AdRegionConfig.getIsp());
-        assertEquals("127.0.0.1", AdRegionConfig.getOperatorName());
+        assertEquals("127.0.0.1", AdRegionConfig.getIpAddress());
 
         // Without the ipinfo.io reply, the ip-api.com one gives the country code and ISP.
         AdRegionConfig.putString("ll111llll", "");
-        assertEquals("NL", AdRegionConfig.getCountry2());
+        assertEquals("NL", AdRegionConfig.getCountry());
         assertEquals("Example Net", AdRegionConfig.getIsp());
-        assertEquals("127.0.0.1", AdRegionConfig.getOperatorName());
+        assertEquals("127.0.0.1", AdRegionConfig.getIpAddress());
     }
 }

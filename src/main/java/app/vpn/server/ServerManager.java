@@ -85,7 +85,7 @@ public final class ServerManager {
      * "b.dat".
      */
     public static String getConfigFileName() {
-        String country2 = AdRegionConfig.getCountry2();
+        String country2 = AdRegionConfig.getCountry();
         String str = TextUtils.equals(country2, "RU") ? "r.dat" : TextUtils.equals(country2, "UA") ? "u.dat" : TextUtils.equals(country2, "IR") ? "i.dat" : "b.dat";
         return k_2.K(str);
     }
@@ -214,7 +214,7 @@ public final class ServerManager {
 
         // RU replaces the whole result with a fixed list. That list includes "NUT", which the
         // filter above would have removed.
-        if (TextUtils.equals("RU", AdRegionConfig.getCountry2())) {
+        if (TextUtils.equals("RU", AdRegionConfig.getCountry())) {
             result.clear();
             result.add("NUT");
             result.add("IKEv2");
@@ -292,9 +292,9 @@ public final class ServerManager {
             connParam.setLastUpdateTime(String.valueOf(lastUpdateTime));
             connParam.setOperator(NetworkTypes.getOperatorName());
             connParam.setNetworkType(NetworkTypes.getNetworkGeneration());
-            connParam.setIp(AdRegionConfig.getOperatorName());
+            connParam.setIp(AdRegionConfig.getIpAddress());
             connParam.setIsp(AdRegionConfig.getIsp());
-            connParam.setCountry(AdRegionConfig.getCountry2());
+            connParam.setCountry(AdRegionConfig.getCountry());
         }
 
         String connType = getSelectedProtocol();
@@ -399,7 +399,7 @@ public final class ServerManager {
      * name filter. Exceptions yield an empty list.
      */
     public ArrayList getDefaultServers() {
-        String countryCode = AdRegionConfig.getCountry2();
+        String countryCode = AdRegionConfig.getCountry();
         ArrayList filteredServers = new ArrayList();
 
         try {
@@ -707,7 +707,7 @@ public final class ServerManager {
      */
     public String getSelectedProtocol() {
         String curProtocol = AdRegionConfig.getString("pref_cur_protocol_key", "AUTO");
-        ArrayList<String> protocols = getProtocols(AdRegionConfig.getCountry2());
+        ArrayList<String> protocols = getProtocols(AdRegionConfig.getCountry());
         if (protocols.indexOf(curProtocol) == -1) {
             curProtocol = "AUTO";
         }

@@ -172,7 +172,7 @@ public class FullNativeAd extends AdBaseActivity {
         FrameLayout rootView = findViewById(R.id.contentLayout);
         rootView.removeAllViews();
         boolean canShowSharePage = AdRegionConfig.getInstance().showAds;
-        String currentCountry = AdRegionConfig.getCountry2();
+        String currentCountry = AdRegionConfig.getCountry();
         LinearLayout view;
         // For "IR" the view depends only on showAds. Elsewhere, with showAds false, ShareView is
         // chosen when the 0–8 value is 1, 4 or 7 (one in three), otherwise DnsLeakView.

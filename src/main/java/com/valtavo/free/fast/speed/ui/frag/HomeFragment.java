@@ -541,7 +541,7 @@ public final class HomeFragment extends BaseFragment2 {
                 if (TextUtils.equals("AUTO", protocol)) {
                     ServerManager.getInstance().paused = true;
                     ServerManager serverManager = ServerManager.getInstance();
-                    ArrayList protocols = serverManager.getProtocols(AdRegionConfig.getCountry2());
+                    ArrayList protocols = serverManager.getProtocols(AdRegionConfig.getCountry());
                     List servers = ServerManager.getInstance().pendingServers;
                     // With no related servers, AUTO tries the current server alone.
                     if (servers.isEmpty()) {

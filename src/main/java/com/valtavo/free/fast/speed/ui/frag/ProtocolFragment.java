@@ -283,9 +283,9 @@ public final class ProtocolFragment extends Fragment {
         binding.j.setOnClickListener(new ProtocolClickListener(this, 4));
         binding = this.binding;
         h_2.c(binding);
-        // Visible (0) only when getCountry2() returns exactly "RU". Any other value, including
+        // Visible (0) only when getCountry() returns exactly "RU". Any other value, including
         // null, sets GONE (8), so the row takes no layout space.
-        binding.k.setVisibility(!TextUtils.equals("RU", AdRegionConfig.getCountry2()) ? 8 : 0);
+        binding.k.setVisibility(!TextUtils.equals("RU", AdRegionConfig.getCountry()) ? 8 : 0);
         binding = this.binding;
         h_2.c(binding);
         // The listener is attached even while the row is hidden. It can only fire if the row

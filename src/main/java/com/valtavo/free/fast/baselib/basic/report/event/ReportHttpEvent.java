@@ -86,7 +86,7 @@ public class ReportHttpEvent {
         this.time = dateFormat.format(new Date(now));
         // All country values are read once here, so later region changes do not alter an event
         // that is already built.
-        this.currentUserCountry = AdRegionConfig.getCountry2();
+        this.currentUserCountry = AdRegionConfig.getCountry();
         this.simCountryIso = AdRegionConfig.getSimCountry();
         this.simNetworkIso = AdRegionConfig.getNetworkCountry();
         // ipCountry prefers the secondary lookup. The primary lookup is tried only when the
