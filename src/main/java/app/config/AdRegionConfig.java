@@ -163,9 +163,9 @@ public final class AdRegionConfig {
         if (ipInfoSecondary != null && !TextUtils.isEmpty(ipInfoSecondary.ip)) {
             return ipInfoSecondary.ip;
         } else {
-            IpDetails res = loadPrimaryInfo();
-            if (res != null && !TextUtils.isEmpty(res.ip)) {
-                return res.ip;
+            IpDetails primaryInfo = loadPrimaryInfo();
+            if (primaryInfo != null && !TextUtils.isEmpty(primaryInfo.ip)) {
+                return primaryInfo.ip;
             } else {
                 return null;
             }
@@ -190,9 +190,9 @@ public final class AdRegionConfig {
             }
 
             if (TextUtils.isEmpty(country)) {
-                IpDetails res = loadPrimaryInfo();
-                if (res != null) {
-                    country = res.countryCode;
+                IpDetails primaryInfo = loadPrimaryInfo();
+                if (primaryInfo != null) {
+                    country = primaryInfo.countryCode;
                 }
             }
         }
@@ -209,7 +209,7 @@ public final class AdRegionConfig {
     }
 
     /**
-     * The counter is reset whenever TimeUtil.b rejects the last launch time, then incremented, so
+     * The counter is reset whenever the last launch time is not today, then incremented, so
      * a reset followed by this launch stores 1.
      */
     public static void recordLaunch() {
@@ -287,12 +287,12 @@ public final class AdRegionConfig {
         if (ipInfoSecondary != null && !TextUtils.isEmpty(ipInfoSecondary.org)) {
             return ipInfoSecondary.org;
         }
-        IpDetails res = loadPrimaryInfo();
-        if (res == null || TextUtils.isEmpty(res.isp)) {
+        IpDetails primaryInfo = loadPrimaryInfo();
+        if (primaryInfo == null || TextUtils.isEmpty(primaryInfo.isp)) {
             return null;
         }
 
-        return res.isp;
+        return primaryInfo.isp;
     }
 
 
