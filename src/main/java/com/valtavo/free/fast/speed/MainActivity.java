@@ -53,10 +53,10 @@ public final class MainActivity extends BaseActivity {
             NavDestination destination = navController != null ? navController.getCurrentDestination() : null;
             // If the controller lookup failed, destination is null, both checks are false and back
             // proceeds normally.
-            boolean exitQuery = destination != null && destination.getId() == 2131296270;
-            boolean historyQuery = destination != null && destination.getId() == 2131296274;
+            boolean onLoading = destination != null && destination.getId() == 2131296270;
+            boolean onPrivacy = destination != null && destination.getId() == 2131296274;
 
-            if (!exitQuery && !historyQuery) {
+            if (!onLoading && !onPrivacy) {
                 super.onBackPressed();
             }
         } catch (Exception e) {
@@ -80,18 +80,18 @@ public final class MainActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = new AdConfigList((CoordinatorLayout) view, toolbarView);
-        setContentView((CoordinatorLayout) binding.rootView);
+        setContentView(binding.rootView);
 
-        Toolbar toolbar = (Toolbar) binding.toolbar;
+        Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
 
         NavController navController = k_2.F(this);
 
         // Only one id goes into this set: the graph's start destination, which shows no Up arrow.
-        HashSet<Integer> planets = new HashSet<>();
-        planets.add(androidx.navigation.NavGraph.findStartDestination(navController.getGraph()).getId());
+        HashSet<Integer> topLevelDestinations = new HashSet<>();
+        topLevelDestinations.add(androidx.navigation.NavGraph.findStartDestination(navController.getGraph()).getId());
 
-        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(planets)
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations)
                 .setFallbackOnNavigateUpListener(new NavigateUpListenerAdapter(FalseProvider.INSTANCE)).build();
         this.appBarConfiguration = appBarConfiguration;
 
@@ -102,7 +102,7 @@ public final class MainActivity extends BaseActivity {
 
         // The view model is created lazily from this activity's store, factory and extras the
         // first time any observer reads it.
-        final ViewModelLazy viewModel$delegate = new ViewModelLazy(
+        final ViewModelLazy viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(ConnectionViewModel.class),
                 new ViewModelStoreProvider(activity),
                 new DefaultFactoryProvider(activity),
@@ -111,9 +111,9 @@ public final class MainActivity extends BaseActivity {
 
         // All three callbacks share the same lazy view model, so they all act on one instance.
         MainLifeCycleObserver observer = new MainLifeCycleObserver(
-                new StatusObserver(viewModel$delegate),
-                new FirstTrigger(viewModel$delegate),
-                new SecondTrigger(viewModel$delegate));
+                new StatusObserver(viewModel),
+                new FirstTrigger(viewModel),
+                new SecondTrigger(viewModel));
         getLifecycle().addObserver(observer);
 
         // IP lookup, ad manager and worker thread start only when stored flag "ll1111l1l" is true;
@@ -121,8 +121,7 @@ public final class MainActivity extends BaseActivity {
         if (AdRegionConfig.getBoolean("ll1111l1l", false)) {
             ServerManager.getInstance().fetchIpInfo();
 
-            AdManager manager = AdManager.getInstance();
-            manager.getClass();
+            AdManager.getInstance();
 
             new InitThread().start();
         }
