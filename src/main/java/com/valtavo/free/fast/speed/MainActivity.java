@@ -17,6 +17,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
+import com.valtavo.free.fast.combination.R;
 import com.valtavo.free.fast.speed.lifecycle.MainLifeCycleObserver;
 
 import app.ads3.AdManager;
@@ -53,8 +54,8 @@ public final class MainActivity extends BaseActivity {
             NavDestination destination = navController != null ? navController.getCurrentDestination() : null;
             // If the controller lookup failed, destination is null, both checks are false and back
             // proceeds normally.
-            boolean onLoading = destination != null && destination.getId() == 2131296270;
-            boolean onPrivacy = destination != null && destination.getId() == 2131296274;
+            boolean onLoading = destination != null && destination.getId() == R.id.LoadingFragment;
+            boolean onPrivacy = destination != null && destination.getId() == R.id.PrivacyFragment;
 
             if (!onLoading && !onPrivacy) {
                 super.onBackPressed();
@@ -71,7 +72,7 @@ public final class MainActivity extends BaseActivity {
 
         // Inflated without a parent; the root is cast to CoordinatorLayout below, so the layout's
         // root must be one.
-        View view = getLayoutInflater().inflate(2131492892, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         Toolbar toolbarView = (Toolbar) k_2.E(2131297048, view);
         // Fail at once and name the missing resource, rather than crashing later on a null
         // toolbar.
@@ -156,7 +157,7 @@ public final class MainActivity extends BaseActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
 
-        getMenuInflater().inflate(2131623937, menu);
+        getMenuInflater().inflate(R.menu.menu_main, menu);
         return true;
     }
 
@@ -164,8 +165,8 @@ public final class MainActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
 
-        // Item 2131296367 is consumed here without further action; other items go to the
+        // The settings item is consumed here without further action; other items go to the
         // superclass.
-        return item.getItemId() == 2131296367 || super.onOptionsItemSelected(item);
+        return item.getItemId() == R.id.action_settings || super.onOptionsItemSelected(item);
     }
 }
