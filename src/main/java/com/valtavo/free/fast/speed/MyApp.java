@@ -23,7 +23,6 @@ import util.AppContext;
 import util.TimeUtil;
 import connect.VpnConnectManager;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 import t4.h_2;
@@ -41,8 +40,6 @@ public final class MyApp extends BaseApplication {
         new FlurryAgent.Builder().withCaptureUncaughtExceptions(true).withIncludeBackgroundSessionsInMetrics(true).withLogLevel(2).withLogEnabled(false).withPerformanceMetrics(FlurryPerformance.ALL).build(this, "YOUR_FLURRY_API_KEY");
 
         CallbackRegistry.INSTANCE.callbacks.add(new AppCallback());
-
-        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
 
         // A process counts as main only when its name equals the package name; other processes
         // skip ad and VPN setup.
@@ -86,15 +83,15 @@ public final class MyApp extends BaseApplication {
                 VpnConnectManager.instance = new VpnConnectManager(this);
             }
 
-            AdManager instance = AdManager.getInstance();
+            AdManager adManager = AdManager.getInstance();
             int colorResId = 2131099792;
             Context context = this;
             int color = u.a_2.b(context, colorResId);
             // Ad manager state is reset on every main-process start: not initialized, zero
             // retries, color from resources.
-            instance.initialized = false;
-            instance.retryCount = DEFAULT_VALUE;
-            instance.backgroundColor = color;
+            adManager.initialized = false;
+            adManager.retryCount = DEFAULT_VALUE;
+            adManager.backgroundColor = color;
 
             // First-run block: runs while this flag is true and clears it afterwards, even when a
             // step inside throws.
@@ -106,13 +103,12 @@ public final class MyApp extends BaseApplication {
                     AdRegionConfig.putString("lll111l11", "local_ads_config");
 
                     Context appContext = AppContext.get();
-                    String packageName1 = AppContext.get().getPackageName();
                     PackageManager packageManager = appContext.getPackageManager();
                     Exception exception = null;
                     // If the package lookup fails, 0 is stored as the install time.
                     long installTime = 0;
                     try {
-                        PackageInfo packageInfo = packageManager.getPackageInfo(packageName1, 0);
+                        PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
                         installTime = packageInfo.firstInstallTime;
                     } catch (Exception e) {
                         exception = e;
@@ -121,20 +117,17 @@ public final class MyApp extends BaseApplication {
 
                     AdRegionConfig.putLong("llll1ll1l", installTime);
 
-                    Context appContext1 = AppContext.get();
-                    String packageName2 = AppContext.get().getPackageName();
-                    PackageManager packageManager1 = appContext1.getPackageManager();
-                    long installTime1 = 0L;
+                    long firstInstallTime = 0L;
                     try {
-                        installTime1 = packageManager1.getPackageInfo(packageName2, 0).firstInstallTime;
+                        firstInstallTime = packageManager.getPackageInfo(packageName, 0).firstInstallTime;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
                     // 86400000 is the milliseconds in one day (24*60*60*1000); a failed lookup
                     // above passes 0 here.
-                    long k = TimeUtil.elapsed(86400000, installTime1);
-                    AdRegionConfig.putLong("ll1l1l111", k);
+                    long daysSinceInstall = TimeUtil.elapsed(86400000, firstInstallTime);
+                    AdRegionConfig.putLong("ll1l1l111", daysSinceInstall);
 
                     AdRegionConfig.putBoolean("ll11ll1l1", false);
                 } catch (Exception e2) {
@@ -142,7 +135,7 @@ public final class MyApp extends BaseApplication {
                 }
                 AdRegionConfig.putBoolean("ll1l11lll", false);
             }
-            AdManager instance1 = AdManager.getInstance();
+            AdManager.getInstance();
             // Reset to false on every main-process start, unlike the first-run keys above.
             AdRegionConfig.putBoolean("ll1l111ll", false);
 
