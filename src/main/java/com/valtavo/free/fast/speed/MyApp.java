@@ -4,6 +4,8 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.text.format.DateUtils;
+import android.util.Log;
 
 import androidx.activity.k_2;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -12,6 +14,7 @@ import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryPerformance;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.valtavo.free.fast.combination.R;
 import com.valtavo.free.fast.speed.lifecycle.AppProcessLifeCycleObserver;
 
 import app.ads3.AdManager;
@@ -37,7 +40,7 @@ public final class MyApp extends BaseApplication {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
 
         // Analytics start in every process, before the main-process check below.
-        new FlurryAgent.Builder().withCaptureUncaughtExceptions(true).withIncludeBackgroundSessionsInMetrics(true).withLogLevel(2).withLogEnabled(false).withPerformanceMetrics(FlurryPerformance.ALL).build(this, "YOUR_FLURRY_API_KEY");
+        new FlurryAgent.Builder().withCaptureUncaughtExceptions(true).withIncludeBackgroundSessionsInMetrics(true).withLogLevel(Log.VERBOSE).withLogEnabled(false).withPerformanceMetrics(FlurryPerformance.ALL).build(this, "YOUR_FLURRY_API_KEY");
 
         CallbackRegistry.INSTANCE.callbacks.add(new AppCallback());
 
@@ -84,7 +87,7 @@ public final class MyApp extends BaseApplication {
             }
 
             AdManager adManager = AdManager.getInstance();
-            int colorResId = 2131099792;
+            int colorResId = R.color.ad_background;
             Context context = this;
             int color = u.a_2.b(context, colorResId);
             // Ad manager state is reset on every main-process start: not initialized, zero
@@ -124,9 +127,8 @@ public final class MyApp extends BaseApplication {
                         e.printStackTrace();
                     }
 
-                    // 86400000 is the milliseconds in one day (24*60*60*1000); a failed lookup
-                    // above passes 0 here.
-                    long daysSinceInstall = TimeUtil.elapsed(86400000, firstInstallTime);
+                    // Whole days since the install; a failed lookup above passes 0 here.
+                    long daysSinceInstall = TimeUtil.elapsed(DateUtils.DAY_IN_MILLIS, firstInstallTime);
                     AdRegionConfig.putLong("ll1l1l111", daysSinceInstall);
 
                     AdRegionConfig.putBoolean("ll11ll1l1", false);
