@@ -25,10 +25,8 @@ public final class FirstTrigger extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        ConnectionViewModel connectionViewModel = (ConnectionViewModel) viewModel.getValue();
-
-        Boolean bool = Boolean.TRUE;
-        connectionViewModel.firstTrigger.postValue(bool);
+        ConnectionViewModel connectionViewModel = viewModel.getValue();
+        connectionViewModel.firstTrigger.postValue(Boolean.TRUE);
 
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class SecondTrigger extends Lambda
     @Override
     public final Object invoke() {
 
-        ConnectionViewModel connectionViewModel = (ConnectionViewModel) viewModel.getValue();
+        ConnectionViewModel connectionViewModel = viewModel.getValue();
         connectionViewModel.secondTrigger.postValue(Boolean.TRUE);
 
         return Unit.INSTANCE;

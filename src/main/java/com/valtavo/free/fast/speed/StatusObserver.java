@@ -18,9 +18,9 @@ public final class StatusObserver extends Lambda
         implements Function1 {
     public final Lazy<ConnectionViewModel> viewModel;
 
-    public StatusObserver(ViewModelLazy observer) {
+    public StatusObserver(ViewModelLazy viewModelLazy) {
         super(1);
-        viewModel = observer;
+        viewModel = viewModelLazy;
     }
 
     /**

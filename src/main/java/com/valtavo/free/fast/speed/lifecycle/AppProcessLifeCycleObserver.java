@@ -37,11 +37,11 @@ public final class AppProcessLifeCycleObserver implements LifecycleObserver {
         if (appOpenAdManager.showing && AppOpenAdManager.isShowing) {
             appOpenAdManager.showing = false;
             AdRegionConfig.recordLaunch();
-            int i = appOpenAdManager.index;
-            ArrayList arrayList = appOpenAdManager.adItems;
+            int index = appOpenAdManager.index;
+            ArrayList adItems = appOpenAdManager.adItems;
             // An index past the end of the list or a missing config skips the report.
-            if (i < arrayList.size() && appOpenAdManager.config != null) {
-                AdItem adItem = (AdItem) arrayList.get(appOpenAdManager.index);
+            if (index < adItems.size() && appOpenAdManager.config != null) {
+                AdItem adItem = (AdItem) adItems.get(appOpenAdManager.index);
                 AnalyticsReporter.reportAdClick(appOpenAdManager.config.placeId, adItem.getAdKey(), adItem.floor);
             }
         }

@@ -31,11 +31,11 @@ public final class MainLifeCycleObserver implements LifecycleObserver, VpnConnec
     public final void onStartListener() {
         // The contains check stops a repeated ON_START from adding this observer twice, which
         // would fire every callback twice.
-        ArrayList arrayList = VpnConnectManager.getInstance().listeners;
-        if (arrayList.contains(this)) {
+        ArrayList listeners = VpnConnectManager.getInstance().listeners;
+        if (listeners.contains(this)) {
             return;
         }
-        arrayList.add(this);
+        listeners.add(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
