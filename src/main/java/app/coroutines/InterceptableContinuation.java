@@ -47,13 +47,13 @@ public abstract class InterceptableContinuation extends BaseContinuation {
 
     @Override
     public void releaseIntercepted() {
-        Continuation<Object> completion = this.intercepted;
+        Continuation<Object> intercepted = this.intercepted;
         // Nothing is handed back if it was never intercepted or if it intercepted to itself.
-        if (completion != null && completion != this) {
+        if (intercepted != null && intercepted != this) {
             CoroutineContext context = getContext();
             CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
-            ((ContinuationInterceptor) element).releaseInterceptedContinuation(completion);
+            ((ContinuationInterceptor) element).releaseInterceptedContinuation(intercepted);
         }
         // Marks this continuation as released
         this.intercepted = ReleasedContinuation.INSTANCE;

@@ -29,7 +29,6 @@ public abstract class LambdaBase extends RestrictedContinuation implements Funct
         if (getCompletion() != null) {
             return super.toString();
         }
-        String lambdaToString = Reflection.renderLambdaToString(this);
-        return lambdaToString;
+        return Reflection.renderLambdaToString(this);
     }
 }

@@ -9,7 +9,7 @@ public abstract class RestrictedContinuation extends BaseContinuation {
         super(completion);
         // The completion must already run in EmptyCoroutineContext. A null completion is allowed.
         if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
-            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
         }
     }
 
