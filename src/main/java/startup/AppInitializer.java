@@ -60,15 +60,12 @@ public final class AppInitializer {
                 HashSet cycleDetector = new HashSet();
                 Iterator keysIterator = metadata.keySet().iterator();
                 while (true) {
-                    boolean hasNext = keysIterator.hasNext();
-                    HashSet discovered = this.discovered;
-                    if (hasNext) {
+                    if (keysIterator.hasNext()) {
                         String key = (String) keysIterator.next();
                         String value = metadata.getString(key, null);
                         if (startupKey.equals(value)) {
-                            Class<Initializer> initializerClass = Initializer.class;
                             Class clazz = Class.forName(key);
-                            if (initializerClass.isAssignableFrom(clazz)) discovered.add(clazz);
+                            if (Initializer.class.isAssignableFrom(clazz)) discovered.add(clazz);
                         }
                     }
                     else {
