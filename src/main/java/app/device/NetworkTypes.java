@@ -44,8 +44,7 @@ public final class NetworkTypes {
             };
 
             try {
-                // "phone" is the value of Context.TELEPHONY_SERVICE.
-                TelephonyManager telephonyManager = (TelephonyManager) AppContext.get().getSystemService("phone");
+                TelephonyManager telephonyManager = (TelephonyManager) AppContext.get().getSystemService(Context.TELEPHONY_SERVICE);
                 String operator = telephonyManager.getSimOperator();
                 if (!TextUtils.isEmpty(operator) && numberToOperator.containsKey(operator)) {
                     operatorName = numberToOperator.get(operator);
