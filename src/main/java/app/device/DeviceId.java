@@ -19,18 +19,18 @@ public final class DeviceId {
     public static String getDeviceId() {
         ContentResolver contentResolver;
         contentResolver = AppContext.get().getContentResolver();
-        String android = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID);
+        String deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID);
         // A null ANDROID_ID is treated like an empty one.
-        if (android == null) android = "";
-        if (TextUtils.isEmpty(android)) {
-            android = AdRegionConfig.getString("ll11lll11", (String) null);
+        if (deviceId == null) deviceId = "";
+        if (TextUtils.isEmpty(deviceId)) {
+            deviceId = AdRegionConfig.getString("ll11lll11", null);
         }
-        if (TextUtils.isEmpty(android)) {
+        if (TextUtils.isEmpty(deviceId)) {
             // A UUID without its four dashes is 32 hex characters. It is stored so that later
             // calls return the same id.
-            android = UUID.randomUUID().toString().replaceAll("-", "");
-            AdRegionConfig.putString("ll11lll11", android);
+            deviceId = UUID.randomUUID().toString().replaceAll("-", "");
+            AdRegionConfig.putString("ll11lll11", deviceId);
         }
-        return android;
+        return deviceId;
     }
 }
