@@ -6,7 +6,7 @@ import java.util.List;
 import model.ServerInfo;
 
 /**
- * One row of the server list: a country and its servers. isPremium marks the row of the current
+ * One row of the server list: a country and its servers. selected marks the row of the current
  * server, shown first with the world icon.
  */
 public final class Country {
@@ -14,7 +14,7 @@ public final class Country {
     public String countryCode;
     public String displayName;
     public boolean flag;
-    public boolean isPremium;
+    public boolean selected;
     public long latency;
     public final List<ServerInfo> subItems = new ArrayList<>();
 

@@ -49,7 +49,7 @@ class LocationsClickListener(
                      // The entry for the current server is only inserted at index 0 when a current
                      // server exists. Otherwise the list holds just the sorted groups.
                      val auto = Country()
-                     auto.isPremium = true
+                     auto.selected = true
                      val current = ServerManager.getInstance().currentServer
                      if (current != null) {
                          auto.countryName = current.countryName

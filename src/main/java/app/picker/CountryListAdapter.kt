@@ -41,13 +41,13 @@ class CountryListAdapter(
 
         val country = visibleCountries[position]
         // Premium entries always show the world icon instead of a country flag.
-        val resId = if (country.isPremium) R.drawable.ic_world else CountryFlags.getFlagResId(country.countryCode)
+        val resId = if (country.selected) R.drawable.ic_world else CountryFlags.getFlagResId(country.countryCode)
         holder.flagView.setImageResource(resId)
         holder.nameView.text = country.countryName
         holder.delayView.text = context.getString(R.string.latency, country.latency)
 
         val info = ServerManager.getInstance().currentServer
-        val isOptimal = ServerManager.getInstance().serverFlag && country.isPremium
+        val isOptimal = ServerManager.getInstance().serverFlag && country.selected
         // An item is marked when auto-select is on and the entry is premium, or when its name
         // equals the current server's name. With no current server, the name test is false.
         holder.optionView.isSelected = isOptimal || TextUtils.equals(info?.name, country.countryName)

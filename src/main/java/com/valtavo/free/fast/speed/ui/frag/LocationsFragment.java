@@ -115,7 +115,7 @@ public class LocationsFragment extends BaseListFragment {
         // Marked selected up front, but it is only added when a current server exists; with none,
         // the result holds just the country groups.
         Country currentCountry = new Country();
-        currentCountry.isPremium = true;
+        currentCountry.selected = true;
         ServerInfo currentServer = app.vpn.server.ServerManager.getInstance().getCurrentServer();
         if (currentServer != null) {
             currentCountry.countryName = currentServer.countryName;
