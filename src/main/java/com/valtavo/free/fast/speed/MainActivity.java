@@ -17,6 +17,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
+import com.valtavo.free.fast.combination.R;
 import com.valtavo.free.fast.speed.lifecycle.MainLifeCycleObserver;
 
 import app.ads3.AdManager;
@@ -53,10 +54,10 @@ public final class MainActivity extends BaseActivity {
             NavDestination destination = navController != null ? navController.getCurrentDestination() : null;
             // If the controller lookup failed, destination is null, both checks are false and back
             // proceeds normally.
-            boolean exitQuery = destination != null && destination.getId() == 2131296270;
-            boolean historyQuery = destination != null && destination.getId() == 2131296274;
+            boolean onLoading = destination != null && destination.getId() == R.id.LoadingFragment;
+            boolean onPrivacy = destination != null && destination.getId() == R.id.PrivacyFragment;
 
-            if (!exitQuery && !historyQuery) {
+            if (!onLoading && !onPrivacy) {
                 super.onBackPressed();
             }
         } catch (Exception e) {
@@ -71,7 +72,7 @@ public final class MainActivity extends BaseActivity {
 
         // Inflated without a parent; the root is cast to CoordinatorLayout below, so the layout's
         // root must be one.
-        View view = getLayoutInflater().inflate(2131492892, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         Toolbar toolbarView = (Toolbar) k_2.E(2131297048, view);
         // Fail at once and name the missing resource, rather than crashing later on a null
         // toolbar.
@@ -80,18 +81,18 @@ public final class MainActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = new ActivityMainBinding((CoordinatorLayout) view, toolbarView);
-        setContentView((CoordinatorLayout) binding.rootView);
+        setContentView(binding.rootView);
 
-        Toolbar toolbar = (Toolbar) binding.toolbar;
+        Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
 
         NavController navController = k_2.F(this);
 
         // Only one id goes into this set: the graph's start destination, which shows no Up arrow.
-        HashSet<Integer> planets = new HashSet<>();
-        planets.add(androidx.navigation.NavGraph.findStartDestination(navController.getGraph()).getId());
+        HashSet<Integer> topLevelDestinations = new HashSet<>();
+        topLevelDestinations.add(androidx.navigation.NavGraph.findStartDestination(navController.getGraph()).getId());
 
-        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(planets)
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations)
                 .setFallbackOnNavigateUpListener(new NavigateUpListenerAdapter(FalseProvider.INSTANCE)).build();
         this.appBarConfiguration = appBarConfiguration;
 
@@ -102,7 +103,7 @@ public final class MainActivity extends BaseActivity {
 
         // The view model is created lazily from this activity's store, factory and extras the
         // first time any observer reads it.
-        final ViewModelLazy viewModel$delegate = new ViewModelLazy(
+        final ViewModelLazy viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(ConnectionViewModel.class),
                 new ViewModelStoreProvider(activity),
                 new DefaultFactoryProvider(activity),
@@ -111,9 +112,9 @@ public final class MainActivity extends BaseActivity {
 
         // All three callbacks share the same lazy view model, so they all act on one instance.
         MainLifeCycleObserver observer = new MainLifeCycleObserver(
-                new StatusObserver(viewModel$delegate),
-                new FirstTrigger(viewModel$delegate),
-                new SecondTrigger(viewModel$delegate));
+                new StatusObserver(viewModel),
+                new FirstTrigger(viewModel),
+                new SecondTrigger(viewModel));
         getLifecycle().addObserver(observer);
 
         // IP lookup, ad manager and worker thread start only when stored flag "ll1111l1l" is true;
@@ -121,8 +122,7 @@ public final class MainActivity extends BaseActivity {
         if (AdRegionConfig.getBoolean("ll1111l1l", false)) {
             ServerManager.getInstance().fetchIpInfo();
 
-            AdManager manager = AdManager.getInstance();
-            manager.getClass();
+            AdManager.getInstance();
 
             new InitThread().start();
         }
@@ -157,7 +157,7 @@ public final class MainActivity extends BaseActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
 
-        getMenuInflater().inflate(2131623937, menu);
+        getMenuInflater().inflate(R.menu.menu_main, menu);
         return true;
     }
 
@@ -165,8 +165,8 @@ public final class MainActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
 
-        // Item 2131296367 is consumed here without further action; other items go to the
+        // The settings item is consumed here without further action; other items go to the
         // superclass.
-        return item.getItemId() == 2131296367 || super.onOptionsItemSelected(item);
+        return item.getItemId() == R.id.action_settings || super.onOptionsItemSelected(item);
     }
 }

@@ -4,6 +4,8 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.text.format.DateUtils;
+import android.util.Log;
 
 import androidx.activity.k_2;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -12,6 +14,7 @@ import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryPerformance;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.valtavo.free.fast.combination.R;
 import com.valtavo.free.fast.speed.lifecycle.AppProcessLifeCycleObserver;
 
 import app.ads3.AdManager;
@@ -23,7 +26,6 @@ import util.AppContext;
 import util.TimeUtil;
 import connect.VpnConnectManager;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 import t4.h_2;
@@ -38,11 +40,9 @@ public final class MyApp extends BaseApplication {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
 
         // Analytics start in every process, before the main-process check below.
-        new FlurryAgent.Builder().withCaptureUncaughtExceptions(true).withIncludeBackgroundSessionsInMetrics(true).withLogLevel(2).withLogEnabled(false).withPerformanceMetrics(FlurryPerformance.ALL).build(this, "YOUR_FLURRY_API_KEY");
+        new FlurryAgent.Builder().withCaptureUncaughtExceptions(true).withIncludeBackgroundSessionsInMetrics(true).withLogLevel(Log.VERBOSE).withLogEnabled(false).withPerformanceMetrics(FlurryPerformance.ALL).build(this, "YOUR_FLURRY_API_KEY");
 
         CallbackRegistry.INSTANCE.callbacks.add(new AppCallback());
-
-        SimpleDateFormat dateFormat = AdRegionConfig.dateFormat;
 
         // A process counts as main only when its name equals the package name; other processes
         // skip ad and VPN setup.
@@ -86,15 +86,15 @@ public final class MyApp extends BaseApplication {
                 VpnConnectManager.instance = new VpnConnectManager(this);
             }
 
-            AdManager instance = AdManager.getInstance();
-            int colorResId = 2131099792;
+            AdManager adManager = AdManager.getInstance();
+            int colorResId = R.color.ad_background;
             Context context = this;
             int color = u.a_2.b(context, colorResId);
             // Ad manager state is reset on every main-process start: not initialized, default
             // native ad style, color from resources.
-            instance.initialized = false;
-            instance.nativeAdStyle = DEFAULT_VALUE;
-            instance.backgroundColor = color;
+            adManager.initialized = false;
+            adManager.nativeAdStyle = DEFAULT_VALUE;
+            adManager.backgroundColor = color;
 
             // First-run block: runs while this flag is true and clears it afterwards, even when a
             // step inside throws.
@@ -106,13 +106,12 @@ public final class MyApp extends BaseApplication {
                     AdRegionConfig.putString("lll111l11", "local_ads_config");
 
                     Context appContext = AppContext.get();
-                    String packageName1 = AppContext.get().getPackageName();
                     PackageManager packageManager = appContext.getPackageManager();
                     Exception exception = null;
                     // If the package lookup fails, 0 is stored as the install time.
                     long installTime = 0;
                     try {
-                        PackageInfo packageInfo = packageManager.getPackageInfo(packageName1, 0);
+                        PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
                         installTime = packageInfo.firstInstallTime;
                     } catch (Exception e) {
                         exception = e;
@@ -121,20 +120,16 @@ public final class MyApp extends BaseApplication {
 
                     AdRegionConfig.putLong("llll1ll1l", installTime);
 
-                    Context appContext1 = AppContext.get();
-                    String packageName2 = AppContext.get().getPackageName();
-                    PackageManager packageManager1 = appContext1.getPackageManager();
-                    long installTime1 = 0L;
+                    long firstInstallTime = 0L;
                     try {
-                        installTime1 = packageManager1.getPackageInfo(packageName2, 0).firstInstallTime;
+                        firstInstallTime = packageManager.getPackageInfo(packageName, 0).firstInstallTime;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    // 86400000 is the milliseconds in one day (24*60*60*1000); a failed lookup
-                    // above passes 0 here.
-                    long k = TimeUtil.elapsed(86400000, installTime1);
-                    AdRegionConfig.putLong("ll1l1l111", k);
+                    // Whole days since the install; a failed lookup above passes 0 here.
+                    long daysSinceInstall = TimeUtil.elapsed(DateUtils.DAY_IN_MILLIS, firstInstallTime);
+                    AdRegionConfig.putLong("ll1l1l111", daysSinceInstall);
 
                     AdRegionConfig.putBoolean("ll11ll1l1", false);
                 } catch (Exception e2) {
@@ -142,7 +137,7 @@ public final class MyApp extends BaseApplication {
                 }
                 AdRegionConfig.putBoolean("ll1l11lll", false);
             }
-            AdManager instance1 = AdManager.getInstance();
+            AdManager.getInstance();
             // Reset to false on every main-process start, unlike the first-run keys above.
             AdRegionConfig.putBoolean("ll1l111ll", false);
 
