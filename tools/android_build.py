@@ -58,7 +58,9 @@ def unpack(aar, classes_dir):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for n in z.namelist():
-                        if not n.startswith("META-INF/") or n.startswith("META-INF/services/"):
+                        # service lists and Kotlin module files (Kotlin finds top-level functions through them)
+                        if (not n.startswith("META-INF/") or n.startswith("META-INF/services/")
+                                or n.endswith(".kotlin_module")):
                             z.extract(n, classes_dir)
         open(stamp, "w").write(key)
     return out

@@ -2,7 +2,6 @@ package ads;
 
 import android.text.TextUtils;
 
-import androidx.activity.k_2;
 import androidx.fragment.app.FragmentActivity;
 
 import adconfig.AdItem;
@@ -12,6 +11,7 @@ import app.ads.AdStateListener;
 import app.ads3.AdManager;
 import app.config.AdRegionConfig;
 import report.AnalyticsReporter;
+import util.AppUtils;
 import util.TimeUtil;
 
 import java.text.DateFormat;
@@ -108,7 +108,7 @@ public abstract class AdObject {
             int j = adPlaceId % 3;
             int[] finalStyles = new int[]{1, 2, 3};
             int finalStyle = finalStyles[j];
-            k_2.W("adPlaceId = " + this.placeId + " showCount = " + adPlaceId + " index = " + j + " finalStyle = " + finalStyle);
+            AppUtils.logAds("adPlaceId = " + this.placeId + " showCount = " + adPlaceId + " index = " + j + " finalStyle = " + finalStyle);
             showStyle = finalStyle;
         }
         this.showStyle = showStyle;

@@ -1,9 +1,9 @@
 package ads;
 
-import androidx.activity.k_2;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+
+import util.AppUtils;
 
 /**
  * Routes one interstitial's full-screen events to its AdObject: dismiss goes to handleClose, show
@@ -28,7 +28,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         }
     }
     public final void onAdShowedFullScreenContent() {
-        k_2.W("on int ad open");
+        AppUtils.logAds("on int ad open");
         ad.handleImpression();
     }
     public FullScreenAdCallback(InterstitialAdObject ad) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.activity.k_2;
 import androidx.fragment.app.FragmentActivity;
 
 import adconfig.AdItem;
@@ -13,6 +12,7 @@ import app.config.AdRegionConfig;
 import app.syromex.CallbackAdapter;
 import report.AnalyticsReporter;
 import util.AppContext;
+import util.AppUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -137,7 +137,7 @@ public final class NativeAdObject extends AdObject {
             }
             public final void onAdImpression() {
                 super.onAdImpression();
-                k_2.W("on native adv impression");
+                AppUtils.logAds("on native adv impression");
                 NativeAdObject.this.handleImpression();
             }
         });

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valtavo.free.fast.ads.nativead.full.FullNativeAd;
 
 /**
- * The close button k_2.Y shows on a full-screen ad that has no countdown.
+ * The close button AppUtils.inflateNativeAd shows on a full-screen ad that has no countdown.
  */
 public final class AdInflateListener implements View.OnClickListener {
     public final FullNativeAd activity;

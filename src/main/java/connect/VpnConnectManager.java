@@ -13,9 +13,6 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import androidx.activity.k_2;
-import androidx.appcompat.app.c0_2;
-
 import com.alibaba.fastjson.JSON;
 import com.free.vpn.proxy.master.proxy.ConnBean;
 import com.free.vpn.proxy.master.proxy.FastVpnService;
@@ -55,6 +52,7 @@ import app.vpn.server.ServerManager;
 import app.net.traffic.TrafficMonitor;
 
 import util.AppContext;
+import util.AppUtils;
 import util.TimeUtil;
 
 import java.io.ByteArrayInputStream;
@@ -69,6 +67,8 @@ import java.util.concurrent.Callable;
 
 import org.strongswan.android.logic.CharonVpnService;
 import org.strongswan.android.logic.VpnStateService;
+
+import common.ChangeEvent;
 
 /**
  * Central connection coordinator for the NUT, IKEv2 and OpenVPN paths. It listens to the
@@ -184,7 +184,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
                         }
                         pendingState = ConnectionState.DISABLED;
                     }
-                    postToHandler(new com.google.firebase.installations.b_2(this, 1));
+                    postToHandler(new NutStateUpdate());
                 }
             }
         };
@@ -246,7 +246,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
 
     public final ServiceConnection stateServiceConnection = new ServiceConnection() {
         public void onServiceConnected(ComponentName name, IBinder service) {
-            k_2.V("CA onServiceConnected");
+            AppUtils.log("CA onServiceConnected");
             try {
                 VpnStateService stateService;
                 synchronized (lock) {
@@ -261,7 +261,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         }
 
         public void onServiceDisconnected(ComponentName name) {
-            k_2.V("CA onServiceDisconnected");
+            AppUtils.log("CA onServiceDisconnected");
             synchronized (lock) {
                 vpnStateService = null;
             }
@@ -323,7 +323,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             }
         }
         ServerManager.getInstance().pruneTimestamps();
-        EventBus.getDefault().post(new k_2());
+        EventBus.getDefault().post(new ChangeEvent());
         for (ConnectionListener listener : (ArrayList<ConnectionListener>) listeners)
             listener.onConnectionReset();
     }
@@ -334,7 +334,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
      */
     public final void checkConnectionStatus() {
         boolean isConnectingVpn = ServerManager.getInstance().running;
-        k_2.V("CA-connectionStatus = " + state + " isConnectingVpn = " +
+        AppUtils.log("CA-connectionStatus = " + state + " isConnectingVpn = " +
                 isConnectingVpn + " conn timeout = " + connectTimedOut);
         if (state == ConnectionState.CONNECTED) {
             cancelConnectTimeout();
@@ -352,7 +352,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
 
             boolean autoConnectMode = ServerManager.getInstance().paused;
             ServerConfig connectionBean = serverQueue.peek();
-            k_2.V("autoConnectMode = " + autoConnectMode + " connectionBean = " + connectionBean);
+            AppUtils.log("autoConnectMode = " + autoConnectMode + " connectionBean = " + connectionBean);
             // Retries only in paused mode with a queued server. The retry runs 2 s after switching
             // to SELECTING, and connIndex records which attempt this is.
             if (autoConnectMode && connectionBean != null) {
@@ -400,7 +400,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
     public final void reportNutConnect(String detail, String errorMsg, boolean success) {
         try {
             ServerInfo currentServer = ServerManager.getInstance().getCurrentServer();
-            k_2.U("nut-report host = " + detail + " cur ip = " + currentServer.ip);
+            AppUtils.logNut("nut-report host = " + detail + " cur ip = " + currentServer.ip);
             String ip = TextUtils.isEmpty(detail) ? currentServer.ip : detail;
             List<ServerInfo> servers = ServerManager.getInstance().getServers();
             ServerInfo matchedServer = null;
@@ -417,7 +417,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             }
 
             if (matchedServer != null) {
-                k_2.U("nut set cur ser = " + matchedServer);
+                AppUtils.logNut("nut set cur ser = " + matchedServer);
                 ServerManager.getInstance().setCurrentServer(matchedServer);
                 currentServer = matchedServer;
             }
@@ -444,7 +444,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             // A success is reported at most once per pending flag. A failure falls through and is
             // always logged.
             if (success) {
-                k_2.V("ca-report nut connect can report = " + connectReportPending);
+                AppUtils.log("ca-report nut connect can report = " + connectReportPending);
                 if (!connectReportPending) return;
                 connectReportPending = false;
             }
@@ -487,7 +487,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
 
             param.setSessionId(String.valueOf(sessionId));
 
-            k_2.V("ca-report open connect can report = " + connectReportPending);
+            AppUtils.log("ca-report open connect can report = " + connectReportPending);
 
             if (success) {
                 if (!connectReportPending) return;
@@ -526,7 +526,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             param.setSessionId(String.valueOf(sessionId));
 
             if (success) {
-                k_2.V("ca-report ss connect can report = " + connectReportPending);
+                AppUtils.log("ca-report ss connect can report = " + connectReportPending);
                 if (!connectReportPending) return;
                 connectReportPending = false;
             }
@@ -682,7 +682,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         VpnProfile profile = null;
 
         try {
-            String filename = k_2.K("digits.txt");
+            String filename = AppUtils.readAsset("digits.txt");
             String content = TunnelLib.INSTANCE.s46(AppContext.get(), filename);
             ByteArrayInputStream inputStream = new ByteArrayInputStream(content.getBytes());
             parser.read(new InputStreamReader(inputStream));
@@ -769,7 +769,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
             // An error while still connecting is handled 1.2 s later instead of being mapped to a
             // state now.
             if (serviceState == VpnStateService.State.CONNECTING && errorState != VpnStateService.ErrorState.NO_ERROR) {
-                handler.postDelayed(new c0_2(this, errorState, 7), 1200L);
+                handler.postDelayed(new ManagerTask(this, errorState, 7), 1200L);
             } else {
                 switch (serviceState) {
                     case DISABLED:
@@ -909,7 +909,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
      * thread.
      */
     public final void postToHandler(Callable<Boolean> src) {
-        c0_2 task = new c0_2(this, src, 8);
+        ManagerTask task = new ManagerTask(this, src, 8);
         handler.post(task);
     }
 
@@ -919,7 +919,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
      */
     public final void startFastVpn(Bundle bundle) {
         startConnectTimeout();
-        k_2.U("ca-start soc service");
+        AppUtils.logNut("ca-start soc service");
         connectStartMillis = System.currentTimeMillis();
         nutConnected = false;
         socketStarting = true;
@@ -971,7 +971,7 @@ public final class VpnConnectManager implements VpnStateService.VpnStateListener
         try {
             if (currentProfile != null) {
                 String str = "CA current profile uuid = " + currentProfile.getUuid();
-                k_2.V(str);
+                AppUtils.log(str);
                 ProfileManager.getInstance(context).stop(context, currentProfile);
             }
         } catch (Exception e) {

@@ -1,9 +1,9 @@
 package listener;
 
-import androidx.activity.k_2;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import util.AppUtils;
 
 /**
  * The ads SDK is ready; loads start from the screens.
@@ -11,6 +11,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class AdsInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        k_2.W("ads sdk initialized");
+        AppUtils.logAds("ads sdk initialized");
     }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The server directory's reply (k_2.w0): servers holds the free and the premium servers together. */
+/** The server directory's reply (AppUtils.parseServerConfig): servers holds the free and the premium servers together. */
 public final class ServerConfig {
     public List<ServerInfo> servers = new ArrayList<>();
     public List<ServerInfo> freeServers = new ArrayList<>();

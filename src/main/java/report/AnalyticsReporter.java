@@ -3,8 +3,6 @@ package report;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.activity.k_2;
-
 import common.AppInfo;
 import app.config.AdRegionConfig;
 import app.device.DeviceId;
@@ -18,6 +16,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
+
+import util.AppUtils;
 
 /**
  * Builds event payloads, serialises them with fastjson and posts each through a new ReportSender;
@@ -103,7 +103,7 @@ public final class AnalyticsReporter {
                 sb.append(event.getEventId());
                 sb.append(" json = ");
                 sb.append(json);
-                k_2.W(sb.toString());
+                AppUtils.logAds(sb.toString());
             } else {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("report ads ev disconnect adPlaceId = ");
@@ -112,7 +112,7 @@ public final class AnalyticsReporter {
                 sb2.append(event.getEventId());
                 sb2.append(" json = ");
                 sb2.append(json);
-                k_2.W(sb2.toString());
+                AppUtils.logAds(sb2.toString());
             }
             sendReport(json);
         } catch (Exception err) {
@@ -160,7 +160,7 @@ public final class AnalyticsReporter {
                 sb.append(event.getEventId());
                 sb.append(" json = ");
                 sb.append(json);
-                k_2.W(sb.toString());
+                AppUtils.logAds(sb.toString());
             } else {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("report ads ev disconnect adPlaceId = ");
@@ -169,7 +169,7 @@ public final class AnalyticsReporter {
                 sb2.append(event.getEventId());
                 sb2.append(" json = ");
                 sb2.append(json);
-                k_2.W(sb2.toString());
+                AppUtils.logAds(sb2.toString());
             }
             sendReport(json);
         } catch (Exception err) {

@@ -4,8 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.activity.k_2;
-
+import util.AppUtils;
 import util.StringUtils;
 
 import java.io.IOException;
@@ -42,7 +41,7 @@ public final class ReportSender implements Handler.Callback {
     public boolean handleMessage(Message message) {
         // 2688 is the only message this sender posts; any other code is ignored.
         if (message.what == 2688) {
-            k_2.V("start retry report retry = " + this.retryCount);
+            AppUtils.log("start retry report retry = " + this.retryCount);
             String host = this.httpsUrl;
             send(host);
         }
@@ -61,7 +60,7 @@ public final class ReportSender implements Handler.Callback {
     public final void send(String url) {
         // Allows the first attempt plus ten retries, eleven in all.
         if (!this.reported && this.retryCount <= 10) {
-            k_2.V(StringUtils.concat("report host = ", url));
+            AppUtils.log(StringUtils.concat("report host = ", url));
             Request request = new Request.Builder()
                     .url(url)
                     .post(RequestBody.create(this.body, JSON_TYPE))
@@ -71,7 +70,7 @@ public final class ReportSender implements Handler.Callback {
                 public final void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     try {
-                        k_2.V("report error retry = " + ReportSender.this.retryCount + " msg = " + e.getMessage());
+                        AppUtils.log("report error retry = " + ReportSender.this.retryCount + " msg = " + e.getMessage());
                         // Delay grows linearly at retryCount * 3000 ms: 3 s, 6 s, up to 30 s for
                         // the tenth retry, 165 s in total. The failure after that marks the report
                         // as done.
@@ -81,7 +80,7 @@ public final class ReportSender implements Handler.Callback {
                         } else if (!ReportSender.this.reported) {
                             ReportSender httpsSender2 = ReportSender.this;
                             httpsSender2.reported = true;
-                            k_2.j0(-1, "Report_Failed", e.getMessage());
+                            AppUtils.logHttpEvent(-1, "Report_Failed", e.getMessage());
                         }
                     } catch (Exception err) {
                         err.printStackTrace();
@@ -100,11 +99,11 @@ public final class ReportSender implements Handler.Callback {
                         // Any HTTP response ends retrying whatever its status; the status code is
                         // passed on unchanged.
                         sb.append(response.body().string());
-                        k_2.V(sb.toString());
+                        AppUtils.log(sb.toString());
                         if (!ReportSender.this.reported) {
                             ReportSender httpsSender = ReportSender.this;
                             httpsSender.reported = true;
-                            k_2.j0(response.code(), "Report_Success", "success");
+                            AppUtils.logHttpEvent(response.code(), "Report_Success", "success");
                         }
                     } catch (Exception err) {
                         err.printStackTrace();

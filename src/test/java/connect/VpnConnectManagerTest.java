@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import androidx.activity.k_2;
-
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +20,8 @@ import app.vpn.server.ServerManager;
 import connbean.ServerConfig;
 import model.ServerInfo;
 import stubs.server.LocalServers;
+
+import util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnConnectManagerTest {
@@ -54,7 +54,7 @@ public class VpnConnectManagerTest {
     }
 
     private static ServerInfo server(String name, String host) throws Exception {
-        return k_2.v0(new JSONObject().put("name", name).put("host", host).put("ip", host).put("countryCode", "US")
+        return AppUtils.parseServer(new JSONObject().put("name", name).put("host", host).put("ip", host).put("countryCode", "US")
                 .put("location", "New York").put("port", 4500).put("account", "test").put("credential", "test-password"));
     }
 

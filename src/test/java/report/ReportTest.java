@@ -11,8 +11,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valtavo.free.fast.baselib.basic.report.param.ConnParam;
 
-import androidx.activity.k_2;
-
 import app.device.DeviceId;
 import app.net.traffic.TrafficMonitor;
 import app.vpn.server.ServerManager;
@@ -35,6 +33,8 @@ import java.time.Duration;
 import java.util.UUID;
 
 import stubs.server.LocalServers;
+
+import util.AppUtils;
 
 /** Connect and disconnect reports go to the report endpoint, as VpnConnectManager builds and sends them. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class ReportTest {
     }
 
     private static ServerInfo startNut(String ip) throws Exception {
-        ServerInfo server = k_2.v0(new org.json.JSONObject().put("name", "US 1").put("host", ip).put("ip", ip)
+        ServerInfo server = AppUtils.parseServer(new org.json.JSONObject().put("name", "US 1").put("host", ip).put("ip", ip)
                 .put("countryCode", "US").put("location", "New York").put("port", 4500));
         ServerManager.getInstance().setCurrentServer(server);
         VpnConnectManager.getInstance().startFastVpn(ServerManager.toBundle(server));

@@ -15,7 +15,7 @@ import java.nio.file.Paths;
 
 /**
  * Stands in for the app's server directory (GET fast.php?v=...): answers with the server list of
- * stubs/data/servers.json, told the country of the query and the host it was asked on, in the form k_2.w0 reads.
+ * stubs/data/servers.json, told the country of the query and the host it was asked on, in the form AppUtils.parseServerConfig reads.
  * The query comes as the stand-in libtunnel gives it: plain, URL-encoded.
  */
 public final class DirectoryServer implements HttpHandler {

@@ -3,11 +3,10 @@ package app.ads2;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.activity.k_2;
-
 import com.valtavo.free.fast.tunnel.TunnelLib;
 
 import util.AppContext;
+import util.AppUtils;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -40,7 +39,7 @@ public final class AdsLoader implements Callable<Object> {
         int code = -1;
         String url = this.adsUrl;
         try {
-            k_2.W("start load ads url = " + url);
+            AppUtils.logAds("start load ads url = " + url);
             Response response = this.httpClient.newCall(new Request.Builder().url(url).build()).execute();
             code = response.code();
             if (code != 200) {
@@ -68,7 +67,7 @@ public final class AdsLoader implements Callable<Object> {
             return decoded;
         } catch (Exception e) {
             e.printStackTrace();
-            k_2.j0(code, "Get_Ads_Failed", e.getMessage());
+            AppUtils.logHttpEvent(code, "Get_Ads_Failed", e.getMessage());
             return null;
         }
     }

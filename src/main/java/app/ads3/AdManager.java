@@ -2,14 +2,13 @@ package app.ads3;
 
 import android.text.TextUtils;
 
-import androidx.activity.k_2;
-
 import androidx.core.content.ContextCompat;
 import app.config.AdRegionConfig;
 
 import com.valtavo.free.fast.combination.R;
 
 import util.AppContext;
+import util.AppUtils;
 import util.TimeUtil;
 
 import remoteconfig.AdConfigList;
@@ -150,8 +149,8 @@ public final class AdManager {
     public final AdConfigList getConfig() {
         try {
             if (this.config == null) {
-                this.config = k_2.r0(
-                        AdRegionConfig.getString("llll111ll", k_2.O()));
+                this.config = AppUtils.parseAdConfig(
+                        AdRegionConfig.getString("llll111ll", AppUtils.defaultAdConfig()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -166,7 +165,7 @@ public final class AdManager {
         try {
             String cached = AdRegionConfig.getString("ll1111lll", null);
             if (!TextUtils.isEmpty(cached)) {
-                return k_2.t0(cached);
+                return AppUtils.parseContentAdsConfig(cached);
             }
         } catch (Exception e) {
             e.printStackTrace();

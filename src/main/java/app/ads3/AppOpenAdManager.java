@@ -3,8 +3,6 @@ package app.ads3;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.activity.k_2;
-
 import app.config.AdRegionConfig;
 import app.listeners.OpenAdLoadListener;
 
@@ -13,6 +11,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.valtavo.free.fast.baselib.basic.report.param.AdRequestParam;
 
+import util.AppUtils;
 import util.TimeUtil;
 
 import adconfig.AdConfig;
@@ -214,7 +213,7 @@ public final class AppOpenAdManager {
                 // load.
                 AppOpenAdManager.this.loadTime = (new Date()).getTime();
                 AppOpenAdManager.this.addRequestParam(true);
-                k_2.V("open ad load success");
+                AppUtils.log("open ad load success");
                 AppOpenAdManager.this.reportRequests();
                 if (AppOpenAdManager.this.loadCallback != null) {
                     AppOpenAdManager.this.loadCallback.onLoaded();

@@ -1,7 +1,5 @@
 package app.ads3;
 
-import androidx.activity.k_2;
-
 import app.listeners.OpenAdStateListener;
 
 import com.flurry.android.FlurryAgent;
@@ -13,6 +11,8 @@ import adconfig.AdItem;
 import report.AnalyticsReporter;
 
 import analytics.Analytics;
+
+import util.AppUtils;
 
 /**
  * Bridges full-screen events of an app-open ad back to its AppOpenAdManager, keeping the static
@@ -44,7 +44,7 @@ public final class OpenAdFullScreenCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         AppOpenAdManager.isShowing = false;
         this.owner.showing = false;
-        k_2.W("open ad failed to show error = " + error.getMessage());
+        AppUtils.logAds("open ad failed to show error = " + error.getMessage());
         FlurryAgent.logEvent("OpenAdShowFailed_" + error.getCode());
         if (this.callback != null) {
             this.callback.onShowFailed();

@@ -2,8 +2,6 @@ package app.color;
 
 import android.graphics.Color;
 
-import androidx.activity.k_2;
-
 import androidx.core.graphics.ColorUtils;
 
 /**
@@ -53,19 +51,19 @@ public final class Cam16Color
         ViewingConditions viewConditions = ViewingConditions.DEFAULT;
 
         //  线性函数 Linearizes an RGB component.
-        float redL = k_2.g0(Color.red(argb));
-        float greenL = k_2.g0(Color.green(argb));
-        float blueL = k_2.g0(Color.blue(argb));
+        float redL = CamUtils.linearized(Color.red(argb));
+        float greenL = CamUtils.linearized(Color.green(argb));
+        float blueL = CamUtils.linearized(Color.blue(argb));
 
         // linear RGB -> XYZ
-        float x = k_2.A[0][0] * redL + k_2.A[0][1] * greenL + k_2.A[0][2] * blueL;
-        float y = k_2.A[1][0] * redL + k_2.A[1][1] * greenL + k_2.A[1][2] * blueL;
-        float z = k_2.A[2][0] * redL + k_2.A[2][1] * greenL + k_2.A[2][2] * blueL;
+        float x = CamUtils.SRGB_TO_XYZ[0][0] * redL + CamUtils.SRGB_TO_XYZ[0][1] * greenL + CamUtils.SRGB_TO_XYZ[0][2] * blueL;
+        float y = CamUtils.SRGB_TO_XYZ[1][0] * redL + CamUtils.SRGB_TO_XYZ[1][1] * greenL + CamUtils.SRGB_TO_XYZ[1][2] * blueL;
+        float z = CamUtils.SRGB_TO_XYZ[2][0] * redL + CamUtils.SRGB_TO_XYZ[2][1] * greenL + CamUtils.SRGB_TO_XYZ[2][2] * blueL;
 
         // XYZ -> cone responses
-        float rt = k_2.x[0][0] * x + k_2.x[0][1] * y + k_2.x[0][2] * z;
-        float gt = k_2.x[1][0] * x + k_2.x[1][1] * y + k_2.x[1][2] * z;
-        float bt = k_2.x[2][0] * x + k_2.x[2][1] * y + k_2.x[2][2] * z;
+        float rt = CamUtils.XYZ_TO_CAM16RGB[0][0] * x + CamUtils.XYZ_TO_CAM16RGB[0][1] * y + CamUtils.XYZ_TO_CAM16RGB[0][2] * z;
+        float gt = CamUtils.XYZ_TO_CAM16RGB[1][0] * x + CamUtils.XYZ_TO_CAM16RGB[1][1] * y + CamUtils.XYZ_TO_CAM16RGB[1][2] * z;
+        float bt = CamUtils.XYZ_TO_CAM16RGB[2][0] * x + CamUtils.XYZ_TO_CAM16RGB[2][1] * y + CamUtils.XYZ_TO_CAM16RGB[2][2] * z;
 
         // chromatic adaptation
         rt = viewConditions.rgbD[0] * rt;
@@ -233,9 +231,9 @@ public final class Cam16Color
         float greenDI = (float) (greenS / viewingConditions.rgbD[1]);
         float blueDI = (float) (blueS / viewingConditions.rgbD[2]);
 
-        float redL = k_2.y[0][0] * redDI + k_2.y[0][1] * greenDI + k_2.y[0][2] * blueDI;
-        float greenL = k_2.y[1][0] * redDI + k_2.y[1][1] * greenDI + k_2.y[1][2] * blueDI;
-        float blueL = k_2.y[2][0] * redDI + k_2.y[2][1] * greenDI + k_2.y[2][2] * blueDI;
+        float redL = CamUtils.CAM16RGB_TO_XYZ[0][0] * redDI + CamUtils.CAM16RGB_TO_XYZ[0][1] * greenDI + CamUtils.CAM16RGB_TO_XYZ[0][2] * blueDI;
+        float greenL = CamUtils.CAM16RGB_TO_XYZ[1][0] * redDI + CamUtils.CAM16RGB_TO_XYZ[1][1] * greenDI + CamUtils.CAM16RGB_TO_XYZ[1][2] * blueDI;
+        float blueL = CamUtils.CAM16RGB_TO_XYZ[2][0] * redDI + CamUtils.CAM16RGB_TO_XYZ[2][1] * greenDI + CamUtils.CAM16RGB_TO_XYZ[2][2] * blueDI;
 
         return ColorUtils.XYZToColor(redL, greenL, blueL);
     }

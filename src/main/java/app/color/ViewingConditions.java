@@ -1,7 +1,5 @@
 package app.color;
 
-import androidx.activity.k_2;
-
 /**
  * The CAM16 viewing conditions Cam16Color reads (androidx.core keeps its ViewingConditions
  * package-private). DEFAULT is sRGB's: D65 white, adapting luminance 200/pi * Y(L*=50) / 100,
@@ -28,7 +26,7 @@ public final class ViewingConditions {
     }
 
     static ViewingConditions make(float[] whitepoint, float adaptingLuminance, float backgroundLstar, float surround, boolean discountingIlluminant) {
-        float[][] m = k_2.x;
+        float[][] m = CamUtils.XYZ_TO_CAM16RGB;
         float rW = whitepoint[0] * m[0][0] + whitepoint[1] * m[0][1] + whitepoint[2] * m[0][2];
         float gW = whitepoint[0] * m[1][0] + whitepoint[1] * m[1][1] + whitepoint[2] * m[1][2];
         float bW = whitepoint[0] * m[2][0] + whitepoint[1] * m[2][1] + whitepoint[2] * m[2][2];

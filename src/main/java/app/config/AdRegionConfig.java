@@ -6,13 +6,12 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import androidx.activity.k_2;
-
 import com.alibaba.fastjson.JSON;
 import com.tencent.mmkv.MMKV;
 import com.valtavo.free.fast.tunnel.TunnelLib;
 
 import util.AppContext;
+import util.AppUtils;
 import common.AppInfo;
 import base.AppSettings;
 import util.TimeUtil;
@@ -75,7 +74,7 @@ public final class AdRegionConfig {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        k_2.V("connectedAds = " + connectedAds + " cur country = " + country2);
+        AppUtils.log("connectedAds = " + connectedAds + " cur country = " + country2);
         boolean res = getInstance().showAds;
         if (connectedAds.contains(country2)) {
             return res;
@@ -238,7 +237,7 @@ public final class AdRegionConfig {
         try {
             String str = getString("ll1lll1l1", null);
             if (!TextUtils.isEmpty(str)) {
-                IpDetails details = k_2.p0(str);
+                IpDetails details = AppUtils.parseIpDetails(str);
                 if (details != null) {
                     return details;
                 }
@@ -253,7 +252,7 @@ public final class AdRegionConfig {
         try {
             String str = getString("ll111llll", null);
             if (!TextUtils.isEmpty(str)) {
-                IpInfo res = k_2.q0(str);
+                IpInfo res = AppUtils.parseIpInfo(str);
                 if (res != null) {
                     return res;
                 }

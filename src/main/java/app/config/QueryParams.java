@@ -6,12 +6,11 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.activity.k_2;
-
 import app.device.DeviceId;
 import app.device.NetworkTypes;
 
 import util.AppContext;
+import util.AppUtils;
 import common.AppInfo;
 
 import util.StringUtils;
@@ -53,7 +52,7 @@ public final class QueryParams {
         queryBuilder.append(TextUtils.concat("&firstInstallTime=", String.valueOf(getFirstInstallTime(AppContext.get(), AppInfo.getPackageName()))));
 
         String queryString = queryBuilder.toString();
-        k_2.V(StringUtils.concat("q = ", queryString));
+        AppUtils.log(StringUtils.concat("q = ", queryString));
         return queryString;
     }
 

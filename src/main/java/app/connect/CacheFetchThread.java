@@ -1,7 +1,5 @@
 package app.connect;
 
-import androidx.activity.k_2;
-
 import app.config.AdRegionConfig;
 import app.netcheck.TaskRunner;
 
@@ -9,6 +7,8 @@ import model.ServerConfig;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import util.AppUtils;
 
 /**
  * Tests and applies the cached server list without fetching it again.
@@ -27,7 +27,7 @@ public final class CacheFetchThread extends Thread {
     public void run() {
         super.run();
         String response = AdRegionConfig.getString("ll1l1ll1l", null);
-        ServerConfig config = k_2.w0(response);
+        ServerConfig config = AppUtils.parseServerConfig(response);
         owner.handler.post(new ListenerDispatchTask(owner, ListenerDispatchTask.MODE_LOAD_FAILED));
 
         CountDownLatch testLatch = new CountDownLatch(1);

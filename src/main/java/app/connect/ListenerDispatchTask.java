@@ -1,9 +1,8 @@
 package app.connect;
 
-import androidx.activity.k_2;
-
-
 import java.util.Iterator;
+
+import common.ChangeEvent;
 
 /**
  * Posted to the main thread by the server list threads to notify the listeners of ServerManager.
@@ -77,7 +76,7 @@ public final class ListenerDispatchTask implements Runnable {
 
     private void drainListeners() {
         app.vpn.server.ServerManager.getInstance().pause();
-        org.greenrobot.eventbus.EventBus.getDefault().post(new k_2());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeEvent());
         synchronized (owner.listeners) {
             Iterator<ServerManager.ServerListener> it = owner.listeners.iterator();
             while (it.hasNext()) {

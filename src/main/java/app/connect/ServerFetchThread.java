@@ -3,8 +3,6 @@ package app.connect;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import androidx.activity.k_2;
-
 import app.ads3.AdManager;
 import app.config.AdRegionConfig;
 import app.config.QueryParams;
@@ -15,11 +13,11 @@ import app.netcheck.TaskRunner;
 import com.valtavo.free.fast.tunnel.TunnelLib;
 
 import util.AppContext;
+import util.AppUtils;
 
 import model.ServerConfig;
 
 import http.HttpGetTask;
-
 
 import okhttp3.OkHttpClient;
 
@@ -30,6 +28,8 @@ import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+
+import common.ChangeEvent;
 
 /**
  * Fetches the server list from the network, falls back to the cached or bundled list,
@@ -49,7 +49,7 @@ public final class ServerFetchThread extends Thread {
     public void run() {
         super.run();
 
-        org.greenrobot.eventbus.EventBus.getDefault().post(new k_2());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeEvent());
 
         owner.handler.post(new ListenerDispatchTask(owner, ListenerDispatchTask.MODE_LOAD_STARTED));
 
@@ -153,7 +153,7 @@ public final class ServerFetchThread extends Thread {
         AdRegionConfig.putString("lllll111l", elapsedStr);
         AdRegionConfig.putLong("ll11lllll", System.currentTimeMillis());
 
-        ServerConfig config = k_2.w0(response);
+        ServerConfig config = AppUtils.parseServerConfig(response);
         AdRegionConfig.putInt(config.timeoutMs, "ll11l1ll1");
         AdRegionConfig.putInt(config.retryCount, "llll1l1l1");
         AdRegionConfig.putString("lll1l1111", config.country);
@@ -161,9 +161,9 @@ public final class ServerFetchThread extends Thread {
         AdRegionConfig.putString("ll1l1l11l", config.host);
         app.vpn.server.ServerManager.getInstance().saveLocationMap(config.locationMap);
         app.vpn.server.ServerManager.getInstance();
-        AdRegionConfig.putString("pref_tcp_list_key", k_2.Q0(config.tcpPorts));
+        AdRegionConfig.putString("pref_tcp_list_key", AppUtils.portsToJson(config.tcpPorts));
         app.vpn.server.ServerManager.getInstance();
-        AdRegionConfig.putString("pref_udp_list_key", k_2.Q0(config.udpPorts));
+        AdRegionConfig.putString("pref_udp_list_key", AppUtils.portsToJson(config.udpPorts));
         JSONArray domainArr = new JSONArray();
         if (config.proxyHosts != null && !config.proxyHosts.isEmpty()) {
             for (String d : config.proxyHosts) domainArr.put(d);

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import app.config.AdRegionConfig;
+import app.listeners.MainThreadTask;
 
 import model.ServerConfig;
 import model.ServerInfo;
@@ -69,7 +70,7 @@ public final class ServerManager {
     public static void applyConfig(ServerManager sm, ServerConfig config, boolean force) {
         AdRegionConfig.putString("lll11l11l", (System.currentTimeMillis() - sm.startTime) / 1000.0 + "s");
         try {
-            sm.handler.post(new androidx.activity.b_2(config, 8));
+            sm.handler.post(new MainThreadTask(config, 8));
         } catch (Exception e) {
             e.printStackTrace();
         }

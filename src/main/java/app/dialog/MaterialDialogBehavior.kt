@@ -6,13 +6,16 @@ import android.graphics.Point
 import android.graphics.drawable.GradientDrawable
 import android.view.Display
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import androidx.activity.k_2
+import android.widget.Button
 import com.afollestad.materialdialogs.DialogBehavior
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.R
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.internal.button.DialogActionButton
 import com.afollestad.materialdialogs.internal.main.DialogLayout
 
@@ -63,15 +66,15 @@ internal object MaterialDialogBehavior : DialogBehavior {
   override fun onPostShow(dialog: MaterialDialog) {
     // The negative button is tried first, and the early return means the positive button is only
     // considered when the negative one fails the check.
-    val negativeButton: DialogActionButton = k_2.J(dialog, 2)
-    if (k_2.e0(negativeButton)) {
+    val negativeButton: DialogActionButton = dialog.getActionButton(WhichButton.NEGATIVE)
+    if (negativeButton.isVisible()) {
       // Focus is requested in a posted runnable, so it runs after this call returns rather than
       // during it.
       negativeButton.post(NegativeButtonFocus(negativeButton))
       return
     }
-    val positiveButton: DialogActionButton = k_2.J(dialog, 1)
-    if (k_2.e0(positiveButton)) {
+    val positiveButton: DialogActionButton = dialog.getActionButton(WhichButton.POSITIVE)
+    if (positiveButton.isVisible()) {
       positiveButton.post(PositiveButtonFocus(positiveButton))
     }
   }
@@ -139,3 +142,7 @@ internal object MaterialDialogBehavior : DialogBehavior {
     }
   }
 }
+
+/** Shown, and for a button, with text (material-dialogs' own test, internal there). */
+private fun <T : View> T.isVisible(): Boolean =
+  visibility == View.VISIBLE && (this !is Button || text.trim().isNotBlank())

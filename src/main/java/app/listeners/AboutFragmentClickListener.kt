@@ -4,8 +4,11 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import app.device.DeviceId
+import com.valtavo.free.fast.combination.R
 import com.valtavo.free.fast.speed.ui.frag.AboutFragment
+import util.AppUtils
 
 /**
  * The action value picks the branch on each click. 0 has its own branch, and any other value
@@ -19,7 +22,7 @@ class AboutFragmentClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                androidx.activity.k_2.H(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             else -> { // copy the device id to the clipboard
                 val clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -27,7 +30,7 @@ class AboutFragmentClickListener(
                 // The device id is used as both the clip label and the clip text.
                 val clip = ClipData.newPlainText(deviceId, deviceId)
                 clipboard.setPrimaryClip(clip)
-                androidx.activity.k_2.J0(fragment.requireContext(), 2131951910)
+                AppUtils.toast(fragment.requireContext(), R.string.copy_success)
             }
         }
     }

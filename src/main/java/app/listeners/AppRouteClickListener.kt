@@ -3,7 +3,10 @@ package app.listeners
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.navigation.fragment.NavHostFragment
+import com.valtavo.free.fast.combination.R
 import com.valtavo.free.fast.speed.ui.frag.AppRouteFragment
+import util.AppUtils
 
 class AppRouteClickListener(
     private val fragment: AppRouteFragment,
@@ -13,7 +16,7 @@ class AppRouteClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                androidx.activity.k_2.H(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             1 -> { // clear the search text, hide the keyboard and reset the filter
                 // The binding is read with !!, so this throws if the fragment's view binding has
@@ -28,7 +31,7 @@ class AppRouteClickListener(
                 fragment.packageAdapter.filter.filter("")
             }
             else -> {
-                androidx.activity.k_2.J0(fragment.context, 2131952576)
+                AppUtils.toast(fragment.context, R.string.route_all_apps_tip)
             }
         }
     }

@@ -5,8 +5,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import androidx.activity.b_2;
-
 import common.AppInfo;
 import base.AppSettings;
 import databinding.AppRouteBinding;
@@ -97,7 +95,7 @@ public final class AppRouteTask implements Runnable {
                 }
                 // Checked packages are filled before the adapter is notified on the UI thread.
                 adapter.checkedPackages.addAll(appList);
-                activity.runOnUiThread(new b_2(adapter, 10));
+                activity.runOnUiThread(new MainThreadTask(adapter, 10));
                 // The follow-up step runs only while the fragment still has an activity.
                 Activity activity2 = this.self.getActivity();
                 if (activity2 != null) {

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import util.AppUtils;
+
 /**
  * Confirm callback of the rating dialog. It logs, hands over to onCommentConfirmed and returns
  * Unit as Function0 requires.
@@ -20,7 +22,7 @@ public final class CommentConfirmAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        androidx.activity.k_2.V("on comment dialog confirm");
+        AppUtils.log("on comment dialog confirm");
         int initialValue = HomeFragment.DEFAULT_MODE;
         this.fragment.onCommentConfirmed();
         Unit unit = Unit.INSTANCE;

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import util.AppUtils;
+
 public final class CommentDismissAction extends Lambda implements Function0 {
     public final HomeFragment fragment;
     /**
@@ -22,7 +24,7 @@ public final class CommentDismissAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        androidx.activity.k_2.V("on comment dialog dismiss");
+        AppUtils.log("on comment dialog dismiss");
         if (this.refreshOnDismiss) {
             int initialValue = HomeFragment.DEFAULT_MODE;
             this.fragment.scheduleRefresh();

@@ -6,6 +6,7 @@ import com.valtavo.free.fast.speed.ui.frag.HomeFragment;
 import java.text.SimpleDateFormat;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import adconfig.AdConfig;
 import ads.AdObject;
@@ -40,7 +41,7 @@ public final class DelayedFragmentTask implements Runnable {
                 // A task that fires after the fragment left the resumed state does nothing, so no
                 // navigation starts from the background.
                 if (homeFragment.isResumed()) {
-                    androidx.activity.k_2.H(homeFragment).navigate(R.id.action_HomeFragment_to_SuccessFragment);
+                    NavHostFragment.findNavController(homeFragment).navigate(R.id.action_HomeFragment_to_SuccessFragment);
                     return;
                 }
                 return;
@@ -81,7 +82,7 @@ public final class DelayedFragmentTask implements Runnable {
                         }
                     }
                     // Navigation happens whatever the ad outcome, including when ads are disabled.
-                    androidx.activity.k_2.H(homeFragment).navigate(R.id.action_HomeFragment_to_LocationsFragment);
+                    NavHostFragment.findNavController(homeFragment).navigate(R.id.action_HomeFragment_to_LocationsFragment);
                     return;
                 }
                 return;

@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.activity.k_2;
-
 import com.valtavo.free.fast.combination.R;
 import com.valtavo.free.fast.speed.ui.frag.FailedFragment;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Indexes 0 and 1 go back; any other index goes back, then on to the server list.
@@ -23,14 +23,14 @@ public final class FailedClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.index) {
             case 0:
-                k_2.H(this.self).popBackStack();
+                NavHostFragment.findNavController(this.self).popBackStack();
                 return;
             case 1:
-                k_2.H(this.self).popBackStack();
+                NavHostFragment.findNavController(this.self).popBackStack();
                 return;
             default:
-                k_2.H(this.self).popBackStack();
-                k_2.H(this.self).navigate(R.id.action_HomeFragment_to_LocationsFragment);
+                NavHostFragment.findNavController(this.self).popBackStack();
+                NavHostFragment.findNavController(this.self).navigate(R.id.action_HomeFragment_to_LocationsFragment);
                 return;
         }
     }

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ads3.AdManager;
 import ads.ContentAdsBean;
@@ -51,13 +52,13 @@ public final class HomeClickHandler implements View.OnClickListener {
             case 0: {
                 int initialValue = HomeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                androidx.activity.k_2.H(homeFragment).navigate(R.id.action_HomeFragment_to_SettingsFragment);
+                NavHostFragment.findNavController(homeFragment).navigate(R.id.action_HomeFragment_to_SettingsFragment);
                 return;
             }
             case 1: {
                 int initialValue = HomeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                androidx.activity.k_2.H(homeFragment).navigate(R.id.action_HomeFragment_to_LocationsFragment);
+                NavHostFragment.findNavController(homeFragment).navigate(R.id.action_HomeFragment_to_LocationsFragment);
                 return;
             }
             case 2: {

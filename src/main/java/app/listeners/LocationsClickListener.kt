@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.navigation.fragment.NavHostFragment
 import app.device.Country
 import app.picker.CountryListAdapter
 import connect.VpnConnectManager
@@ -19,7 +20,7 @@ class LocationsClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                androidx.activity.k_2.H(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             1 -> {
                 // This is loaded before the toggle is read and is shown unchanged when the toggle
@@ -59,7 +60,7 @@ class LocationsClickListener(
                          newList.add(0, auto)
                      }
                      
-                     j4.k_2.z1(newList)
+                     newList.toMutableList()
                 } else {
                     countries
                 }

@@ -4,6 +4,8 @@ import com.valtavo.free.fast.speed.ui.frag.LoadingFragment;
 
 import app.ads3.AppOpenAdManager;
 
+import util.AppUtils;
+
 /**
  * With no ad, proceed at once. A fresh load shows the ad at once. onReset shows it 1000 ms later
  * through LoadingFragmentTask action 2.
@@ -17,19 +19,19 @@ public final class OpenAdLoadListener implements AppOpenAdManager.LoadCallback {
 
     @Override
     public final void onExhausted() {
-        androidx.activity.k_2.V("loading frg load open ad failed");
+        AppUtils.log("loading frg load open ad failed");
         LoadingFragment.proceed(this.fragment);
     }
 
     @Override
     public final void onLoaded() {
-        androidx.activity.k_2.V("loading frg load open ad success");
+        AppUtils.log("loading frg load open ad success");
         LoadingFragment.showOpenAd(this.fragment);
     }
 
     @Override
     public final void onReset() {
-        androidx.activity.k_2.V("loading frg load open ad cache success");
+        AppUtils.log("loading frg load open ad cache success");
         LoadingFragment loadingFragment = this.fragment;
         loadingFragment.handler.postDelayed(new LoadingFragmentTask(loadingFragment, 2), 1000L);
     }

@@ -63,7 +63,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 new InitThread().start();
                 // The delayed step runs two seconds later on the main thread, after the IP fetch
                 // and the init thread have been started.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(privacyFragment, 12), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new MainThreadTask(privacyFragment, 12), 2000L);
                 return;
             }
         }

@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.activity.k_2;
-
 import app.config.AdRegionConfig;
 import app.vpn.server.ServerManager;
 
 import com.valtavo.free.fast.speed.ui.frag.ProtocolFragment;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One class serves every protocol row, with index choosing the action. Index 0 goes back; 1
@@ -27,7 +27,7 @@ public final class ProtocolClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.index) {
             case 0:
-                k_2.H(this.self).popBackStack();
+                NavHostFragment.findNavController(this.self).popBackStack();
                 return;
             case 1:
                 ServerManager.getInstance();

@@ -9,8 +9,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.k_2;
-
 import util.AppContext;
 import common.AppInfo;
 import app.config.AdRegionConfig;
@@ -18,6 +16,8 @@ import app.device.DeviceId;
 
 import com.valtavo.free.fast.combination.R;
 import com.valtavo.free.fast.speed.ui.frag.SettingsFragment;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Index 0 goes back; 1 to 3 navigate to the About, route and protocol screens; 4 rates, 5 shares; any
@@ -36,16 +36,16 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.index) {
             case 0:
-                k_2.H(this.self).popBackStack();
+                NavHostFragment.findNavController(this.self).popBackStack();
                 return;
             case 1:
-                k_2.H(this.self).navigate(R.id.action_SettingsFragment_to_AboutFragment);
+                NavHostFragment.findNavController(this.self).navigate(R.id.action_SettingsFragment_to_AboutFragment);
                 return;
             case 2:
-                k_2.H(this.self).navigate(R.id.action_SettingsFragment_to_AppRouteFragment);
+                NavHostFragment.findNavController(this.self).navigate(R.id.action_SettingsFragment_to_AppRouteFragment);
                 return;
             case 3:
-                k_2.H(this.self).navigate(R.id.action_SettingsFragment_to_ProtocolFragment);
+                NavHostFragment.findNavController(this.self).navigate(R.id.action_SettingsFragment_to_ProtocolFragment);
                 return;
             case 4:
                 this.self.rateApp();

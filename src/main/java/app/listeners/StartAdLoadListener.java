@@ -5,6 +5,8 @@ import com.valtavo.free.fast.speed.ui.frag.LoadingFragment;
 import ads.AdObject;
 import app.ads.AdStateListener;
 
+import util.AppUtils;
+
 /**
  * Loading finishes on both error and success, so a failed start ad never holds the loading screen.
  * onReady only logs.
@@ -18,18 +20,18 @@ public final class StartAdLoadListener implements AdStateListener {
 
     @Override
     public final void onError(int errorCode) {
-        androidx.activity.k_2.V("loading frg load start ad error");
+        AppUtils.log("loading frg load start ad error");
         this.fragment.finishLoading();
     }
 
     @Override
     public final void onReady() {
-        androidx.activity.k_2.V("loading frg load start ad start");
+        AppUtils.log("loading frg load start ad start");
     }
 
     @Override
     public final void onLoaded(AdObject adObject) {
-        androidx.activity.k_2.V("loading frg load start ad success");
+        AppUtils.log("loading frg load start ad success");
         this.fragment.finishLoading();
     }
 }

@@ -1,7 +1,5 @@
 package app.netcheck;
 
-import androidx.activity.k_2;
-
 import org.greenrobot.eventbus.EventBus;
 import eventbus.PendingPost;
 import eventbus.PendingPostQueue;
@@ -9,6 +7,8 @@ import eventbus.PendingPostQueue;
 import model.ServerInfo;
 
 import java.util.concurrent.CountDownLatch;
+
+import util.AppUtils;
 
 /**
  * Runs one of two jobs chosen by kind. Kind 0 re-measures a server's latency, then counts down a
@@ -41,7 +41,7 @@ public final class DispatchTask implements Runnable {
                     while (true) {
                         if (retry < 3) {
                             try {
-                                k_2.measureLatency((ServerInfo) payload);
+                                AppUtils.measureLatency((ServerInfo) payload);
                                 // Example: latencies of 1200, 1500 and 900 stop after the third
                                 // measurement. Three readings of 1000 or more stop with the last
                                 // reading kept.

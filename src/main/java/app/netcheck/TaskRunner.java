@@ -1,10 +1,9 @@
 package app.netcheck;
 
-import androidx.activity.k_2;
-
 import com.valtavo.free.fast.tunnel.TunnelLib;
 
 import util.AppContext;
+import util.AppUtils;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -74,7 +73,7 @@ public final class TaskRunner implements Runnable {
                 String rawAddress = server.host;
                 // address is always rebuilt from rawAddress, so calling this again does not decode
                 // twice.
-                String processedAddress = k_2.c0(rawAddress)
+                String processedAddress = AppUtils.isPlain(rawAddress)
                         ? rawAddress
                         : TunnelLib.INSTANCE.s23(AppContext.get(), rawAddress);
                 server.ip = processedAddress;

@@ -3,7 +3,7 @@ package app.progress;
 import java.util.ArrayList;
 import java.util.List;
 
-import t4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ordered colour spans of a progress ring.
@@ -30,7 +30,7 @@ public final class ProgressPartConfig
                         }
 
                         ProgressPartConfig other = (ProgressPartConfig)o;
-                        if (!h_2.a(this.progressPartColors, other.progressPartColors))
+                        if (!Intrinsics.areEqual(this.progressPartColors, other.progressPartColors))
                         {
                                 return false;
                         }

@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.activity.k_2;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import com.valtavo.free.fast.speed.MainActivity;
 import com.valtavo.free.fast.speed.ui.frag.LoadingFragment;
@@ -28,6 +27,7 @@ import connect.Engines;
 import stubs.server.LocalServers;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.navigation.Navigation;
 
 import com.valtavo.free.fast.ads.nativead.full.FullNativeAd;
 import com.valtavo.free.fast.ads.nativead.medium.NativeAdView;
@@ -127,7 +127,7 @@ public class AdJobsTest {
     }
 
     static int destination(ActivityController<MainActivity> controller) {
-        return k_2.F(controller.get()).getCurrentDestination().getId();
+        return Navigation.findNavController(controller.get(), R.id.nav_host_fragment_content_main).getCurrentDestination().getId();
     }
 
     @Test

@@ -2,10 +2,13 @@ package app.ui.rating;
 
 import android.view.View;
 
-import androidx.activity.k_2;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.config.AdRegionConfig;
+
+import com.valtavo.free.fast.combination.R;
+
+import util.AppUtils;
 
 /**
  * Type 0 is the close button, types 1 to 4 are stars one to four, and any other value is treated
@@ -32,9 +35,9 @@ public final class RatingClickListener implements View.OnClickListener {
                 AdRegionConfig.markAppRated();
                 AppCompatImageView imageFirstStar = ratingDialogFragment.binding.imageFirstStar;
                 ratingDialogFragment.animateStar(imageFirstStar, true);
-                // Stars one to four show the same resource through k_2.J0 and leave the dialog
+                // Stars one to four show the same resource through AppUtils.toast and leave the dialog
                 // open.
-                k_2.J0(ratingDialogFragment.getActivity(), 2131952541);
+                AppUtils.toast(ratingDialogFragment.getActivity(), R.string.rate_thanks);
                 return;
             }
             case 2: {
@@ -42,7 +45,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 AdRegionConfig.markAppRated();
                 AppCompatImageView imageSecondStar = ratingDialogFragment.binding.imageSecondStar;
                 ratingDialogFragment.animateStar(imageSecondStar, true);
-                k_2.J0(ratingDialogFragment.getActivity(), 2131952541);
+                AppUtils.toast(ratingDialogFragment.getActivity(), R.string.rate_thanks);
                 return;
             }
             case 3: {
@@ -50,7 +53,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 AdRegionConfig.markAppRated();
                 AppCompatImageView imageThirdStar = ratingDialogFragment.binding.imageThirdStar;
                 ratingDialogFragment.animateStar(imageThirdStar, true);
-                k_2.J0(ratingDialogFragment.getActivity(), 2131952541);
+                AppUtils.toast(ratingDialogFragment.getActivity(), R.string.rate_thanks);
                 return;
             }
             case 4: {
@@ -58,7 +61,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 AdRegionConfig.markAppRated();
                 AppCompatImageView imageFourthStar = ratingDialogFragment.binding.imageFourthStar;
                 ratingDialogFragment.animateStar(imageFourthStar, true);
-                k_2.J0(ratingDialogFragment.getActivity(), 2131952541);
+                AppUtils.toast(ratingDialogFragment.getActivity(), R.string.rate_thanks);
                 return;
             }
             default: {

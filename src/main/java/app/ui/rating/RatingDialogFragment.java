@@ -18,12 +18,12 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.activity.k_2;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.CommentConfirmAction;
 import app.listeners.CommentDismissAction;
@@ -33,6 +33,10 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import databinding.DialogRatingBinding;
+
+import com.valtavo.free.fast.combination.R;
+
+import util.AppUtils;
 
 /**
  * Rating dialog with five star views. Each resume plays a chained animation from the first star to
@@ -61,36 +65,36 @@ public final class RatingDialogFragment extends DialogFragment {
         View inflate = inflater.inflate(2131492933, container, false);
         // Look up every required view; i holds the id of the view that is checked at the moment
         int i = 2131296470;
-        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) k_2.E(2131296470, inflate);
+        AppCompatImageButton appCompatImageButton = ViewBindings.findChildViewById(inflate, R.id.button_close);
         if (appCompatImageButton != null) {
             i = 2131296636;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) k_2.E(2131296636, inflate);
+            AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, R.id.image_fifth_star);
             if (appCompatImageView != null) {
                 i = 2131296637;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) k_2.E(2131296637, inflate);
+                AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(inflate, R.id.image_first_star);
                 if (appCompatImageView2 != null) {
                     i = 2131296638;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) k_2.E(2131296638, inflate);
+                    AppCompatImageView appCompatImageView3 = ViewBindings.findChildViewById(inflate, R.id.image_fourth_star);
                     if (appCompatImageView3 != null) {
                         i = 2131296642;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) k_2.E(2131296642, inflate);
+                        AppCompatImageView appCompatImageView4 = ViewBindings.findChildViewById(inflate, R.id.image_second_star);
                         if (appCompatImageView4 != null) {
                             i = 2131296644;
-                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) k_2.E(2131296644, inflate);
+                            AppCompatImageView appCompatImageView5 = ViewBindings.findChildViewById(inflate, R.id.image_third_star);
                             if (appCompatImageView5 != null) {
                                 i = 2131296650;
-                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) k_2.E(2131296650, inflate);
+                                AppCompatImageView appCompatImageView6 = ViewBindings.findChildViewById(inflate, R.id.imageview_indicator);
                                 if (appCompatImageView6 != null) {
                                     i = 2131297016;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) k_2.E(2131297016, inflate);
+                                    AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(inflate, R.id.textview_excellent);
                                     if (appCompatTextView != null) {
                                         i = 2131297033;
-                                        if ((AppCompatTextView) k_2.E(2131297033, inflate) != null) {
+                                        if (ViewBindings.findChildViewById(inflate, R.id.textview_poor) != null) {
                                             i = 2131297035;
-                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) k_2.E(2131297035, inflate);
+                                            AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(inflate, R.id.textview_rate_content);
                                             if (appCompatTextView2 != null) {
                                                 i = 2131297036;
-                                                if ((AppCompatTextView) k_2.E(2131297036, inflate) != null) {
+                                                if (ViewBindings.findChildViewById(inflate, R.id.textview_rate_title) != null) {
                                                     // The layout root must be a ConstraintLayout,
                                                     // because the binding takes it as one.
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -335,7 +339,7 @@ public final class RatingDialogFragment extends DialogFragment {
             if (view == null || view2 == null) {
                 return;
             }
-            k_2.V("indicator anim runnable... tapStarOrClose = " + RatingDialogFragment.this.starTapped + ", isResumed = " + RatingDialogFragment.this.isResumed());
+            AppUtils.log("indicator anim runnable... tapStarOrClose = " + RatingDialogFragment.this.starTapped + ", isResumed = " + RatingDialogFragment.this.isResumed());
             Rect rect = new Rect();
             Rect rect2 = new Rect();
             // The offset is the indicator's center minus the anchor's center, so translating by

@@ -8,8 +8,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.activity.k_2;
-
 import com.valtavo.free.fast.speed.ui.frag.IpFragment;
 import com.valtavo.free.fast.speed.ui.frag.SuccessFragment;
 
@@ -19,7 +17,10 @@ import common.AppInfo;
 import java.util.Random;
 
 import ads.ContentAdsBean;
-import t4.h_2;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several views. The value of kind decides the runtime type of
@@ -47,14 +48,14 @@ public final class ActionClickListener implements View.OnClickListener
             // success
             default:
                 final SuccessFragment successFragment = (SuccessFragment) payload;
-                h_2.f(successFragment,"this$0");
-                k_2.H(successFragment).popBackStack();
+                Intrinsics.checkNotNullParameter(successFragment,"this$0");
+                NavHostFragment.findNavController(successFragment).popBackStack();
                 break;
             case 3:
                 final IpFragment ipFragment = (IpFragment) payload;
                 int requestIndex = IpFragment.REQUEST_INDEX;
-                h_2.f(ipFragment,"this$0");
-                k_2.H(ipFragment).popBackStack();
+                Intrinsics.checkNotNullParameter(ipFragment,"this$0");
+                NavHostFragment.findNavController(ipFragment).popBackStack();
                 break;
             case 2:
                 final ContentAdsBean contentAdsBean = (ContentAdsBean) payload;

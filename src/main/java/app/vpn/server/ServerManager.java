@@ -5,12 +5,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.activity.k_2;
-
 import com.valtavo.free.fast.baselib.basic.report.param.ConnParam;
 import com.valtavo.free.fast.tunnel.TunnelLib;
 
 import util.AppContext;
+import util.AppUtils;
 import common.AppInfo;
 import util.TimeUtil;
 
@@ -87,7 +86,7 @@ public final class ServerManager {
     public static String getConfigFileName() {
         String country2 = AdRegionConfig.getCountry();
         String str = TextUtils.equals(country2, "RU") ? "r.dat" : TextUtils.equals(country2, "UA") ? "u.dat" : TextUtils.equals(country2, "IR") ? "i.dat" : "b.dat";
-        return k_2.K(str);
+        return AppUtils.readAsset(str);
     }
 
     /**
@@ -99,7 +98,7 @@ public final class ServerManager {
         if (!TextUtils.isEmpty(configFileName)) {
             String assetData = TunnelLib.INSTANCE.s103(AppContext.get(), configFileName);
             if (!TextUtils.isEmpty(assetData)) {
-                return k_2.w0(assetData);
+                return AppUtils.parseServerConfig(assetData);
             }
         }
         throw new RuntimeException("inter config is null");
@@ -112,24 +111,24 @@ public final class ServerManager {
     public static ServerConfig loadConfig() {
         String jsonValue = AdRegionConfig.getString("ll1l1ll1l", null);
         if (!TextUtils.isEmpty(jsonValue)) {
-            return k_2.w0(jsonValue); // parse to ServerConfig
+            return AppUtils.parseServerConfig(jsonValue); // parse to ServerConfig
         }
         return loadBuiltinConfig(); // fallback to asset
     }
 
     /**
-     * Builds the argument bundle for a connection. Host and domain go through s23 unless k_2.c0
+     * Builds the argument bundle for a connection. Host and domain go through s23 unless AppUtils.isPlain
      * accepts them as they are; the credential always goes through s23.
      */
     public static Bundle toBundle(ServerInfo server) {
         Bundle bundle = new Bundle();
         String k1 = server.host;
-        bundle.putString("lll1111l1", k_2.c0(k1) ? k1
+        bundle.putString("lll1111l1", AppUtils.isPlain(k1) ? k1
                 : TunnelLib.INSTANCE.s23(AppContext.get(), k1));
 
         // An empty domain falls back to the host, so both address keys are always set.
         String domain = !TextUtils.isEmpty(server.domain) ? server.domain : server.host;
-        bundle.putString("ll1ll1l11", k_2.c0(domain) ? domain
+        bundle.putString("ll1ll1l11", AppUtils.isPlain(domain) ? domain
                 : TunnelLib.INSTANCE.s23(AppContext.get(), domain));
 
         bundle.putString("lllll11ll",
@@ -149,22 +148,22 @@ public final class ServerManager {
 
         // TCP ports, 8080 when none are stored
         String tcpList = AdRegionConfig.getString("pref_tcp_list_key", null);
-        ArrayList<Integer> tcpPorts = k_2.s0(tcpList);
+        ArrayList<Integer> tcpPorts = AppUtils.parsePorts(tcpList);
         // The default is written back, so later calls read the same list instead of rebuilding it.
         if (tcpPorts.isEmpty()) {
             tcpPorts.add(8080);
-            AdRegionConfig.putString("pref_tcp_list_key", k_2.Q0(tcpPorts));
+            AdRegionConfig.putString("pref_tcp_list_key", AppUtils.portsToJson(tcpPorts));
         }
         // The bundle gets a copy, so later changes to tcpPorts do not reach it.
         bundle.putIntegerArrayList("ll1ll111l", new ArrayList<>(tcpPorts));
 
         // UDP ports, 800 when none are stored
         String udpList = AdRegionConfig.getString("pref_udp_list_key", null);
-        ArrayList<Integer> udpPorts = k_2.s0(udpList);
+        ArrayList<Integer> udpPorts = AppUtils.parsePorts(udpList);
         // Same rule as TCP: an empty or missing stored list becomes [800] and is saved.
         if (udpPorts.isEmpty()) {
             udpPorts.add(800);
-            AdRegionConfig.putString("pref_udp_list_key", k_2.Q0(udpPorts));
+            AdRegionConfig.putString("pref_udp_list_key", AppUtils.portsToJson(udpPorts));
         }
         bundle.putIntegerArrayList("lll111111", new ArrayList<>(udpPorts));
 
@@ -361,8 +360,8 @@ public final class ServerManager {
             try {
                 String currentJsonString = AdRegionConfig.getString("lll1l1l1l", null);
                 if (!TextUtils.isEmpty(currentJsonString)) {
-                    k_2.V("currentServer jsonString = " + currentJsonString);
-                    currentServer = k_2.u0(currentJsonString);
+                    AppUtils.log("currentServer jsonString = " + currentJsonString);
+                    currentServer = AppUtils.parseServer(currentJsonString);
                 } else {
                     getInstance().chooseBestServer();
                 }
@@ -473,7 +472,7 @@ public final class ServerManager {
                         JSONArray jsonArray = new JSONArray(serverJsonString);
 
                         for(int i = 0; i < jsonArray.length(); ++i) {
-                            ServerInfo serverInfo = k_2.v0(jsonArray.optJSONObject(i));
+                            ServerInfo serverInfo = AppUtils.parseServer(jsonArray.optJSONObject(i));
                             serverList.add(serverInfo);
                         }
                     }
@@ -547,7 +546,7 @@ public final class ServerManager {
                         // reach the saved array.
                         for (Object item : serverList) {
                             ServerInfo serverItem = (ServerInfo) item;
-                            JSONObject jsonобъект = k_2.P0(serverItem);
+                            JSONObject jsonобъект = AppUtils.serverToJson(serverItem);
                             jsonArray.put(jsonобъект);
                         }
                     } catch (Exception e) {
@@ -632,7 +631,7 @@ public final class ServerManager {
 
         currentServer = serverInfo;
         try {
-            JSONObject serverJson = k_2.P0(serverInfo);
+            JSONObject serverJson = AppUtils.serverToJson(serverInfo);
             AdRegionConfig.putString("lll1l1l1l", serverJson.toString());
         }
         catch (Exception e) {
@@ -691,7 +690,7 @@ public final class ServerManager {
             bestServer = null;
         }
 
-        k_2.P0(bestServer).toString();
+        AppUtils.serverToJson(bestServer).toString();
         setCurrentServer(bestServer);
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
-import t4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class DefaultFactoryProvider extends Lambda
@@ -25,7 +25,7 @@ public final class DefaultFactoryProvider extends Lambda
     public final Object invoke() {
 
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        h_2.e(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
 
         return factory;
     }

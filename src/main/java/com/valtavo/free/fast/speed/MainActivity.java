@@ -8,14 +8,15 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.k_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
+import androidx.viewbinding.ViewBindings;
 
 import com.valtavo.free.fast.combination.R;
 import com.valtavo.free.fast.speed.lifecycle.MainLifeCycleObserver;
@@ -23,6 +24,7 @@ import com.valtavo.free.fast.speed.lifecycle.MainLifeCycleObserver;
 import app.ads3.AdManager;
 import base.BaseActivity;
 import app.config.AdRegionConfig;
+import app.listeners.MainThreadTask;
 import layout.ActivityMainBinding;
 import app.vpn.server.ServerManager;
 import listener.NavigateUpListenerAdapter;
@@ -35,6 +37,8 @@ import java.util.HashSet;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
+import util.AppUtils;
+
 public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_ID = 0;
 
@@ -46,7 +50,7 @@ public final class MainActivity extends BaseActivity {
     public final void onBackPressed() {
         NavController navController = null;
         try {
-            navController = k_2.F(this);
+            navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -73,7 +77,7 @@ public final class MainActivity extends BaseActivity {
         // Inflated without a parent; the root is cast to CoordinatorLayout below, so the layout's
         // root must be one.
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        Toolbar toolbarView = (Toolbar) k_2.E(2131297048, view);
+        Toolbar toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
         // Fail at once and name the missing resource, rather than crashing later on a null
         // toolbar.
         if (toolbarView == null) {
@@ -86,7 +90,7 @@ public final class MainActivity extends BaseActivity {
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
 
-        NavController navController = k_2.F(this);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
 
         // Only one id goes into this set: the graph's start destination, which shows no Up arrow.
         HashSet<Integer> topLevelDestinations = new HashSet<>();
@@ -135,9 +139,9 @@ public final class MainActivity extends BaseActivity {
             // on the main thread, after this start finishes.
             boolean isForeground = ForegroundTracker.activityCount > 0;
             String logMessage = "nav to loading...fore = " + isForeground;
-            k_2.V(logMessage);
+            AppUtils.log(logMessage);
             if (!isForeground) {
-                handler.post(new androidx.activity.b_2(this, 9));
+                handler.post(new MainThreadTask(this, 9));
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -149,7 +153,7 @@ public final class MainActivity extends BaseActivity {
     /** Up goes back one screen; the fallback listener and the superclass are asked only when it does not. */
     @Override
     public final boolean onSupportNavigateUp() {
-        NavController navController = k_2.F(this);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
         return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp();
     }
 

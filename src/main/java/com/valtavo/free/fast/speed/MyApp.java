@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.text.format.DateUtils;
 import android.util.Log;
 
-import androidx.activity.k_2;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.flurry.android.FlurryAgent;
@@ -23,12 +23,14 @@ import callback.CallbackRegistry;
 import app.config.AdRegionConfig;
 import listener.AdsInitListener;
 import util.AppContext;
+import util.AppUtils;
 import util.TimeUtil;
 import connect.VpnConnectManager;
 
 import java.util.List;
 
-import t4.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyApp extends BaseApplication {
     public static final int DEFAULT_VALUE = 0;
@@ -76,9 +78,9 @@ public final class MyApp extends BaseApplication {
         if (isMainProcess) {
             MobileAds.initialize(this, new AdsInitListener());
 
-            List<String> devices = k_2.h0("YOUR_TEST_DEVICE_ID");
+            List<String> devices = CollectionsKt.listOf("YOUR_TEST_DEVICE_ID");
             RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(devices).build();
-            h_2.e(requestConfiguration, "Builder().setTestDeviceIds(testDeviceIds).build()");
+            Intrinsics.checkNotNullExpressionValue(requestConfiguration, "Builder().setTestDeviceIds(testDeviceIds).build()");
             MobileAds.setRequestConfiguration(requestConfiguration);
 
             // Creates the shared instance only if none exists yet.
@@ -89,7 +91,7 @@ public final class MyApp extends BaseApplication {
             AdManager adManager = AdManager.getInstance();
             int colorResId = R.color.ad_background;
             Context context = this;
-            int color = u.a_2.b(context, colorResId);
+            int color = ContextCompat.getColor(context, colorResId);
             // Ad manager state is reset on every main-process start: not initialized, default
             // native ad style, color from resources.
             adManager.initialized = false;
@@ -100,7 +102,7 @@ public final class MyApp extends BaseApplication {
             // step inside throws.
             if (AdRegionConfig.getBoolean("ll1l11lll", true)) {
                 try {
-                    AdRegionConfig.putString("llll111ll", k_2.O());
+                    AdRegionConfig.putString("llll111ll", AppUtils.defaultAdConfig());
                     AdRegionConfig.putLong("lll11llll", -1L);
 
                     AdRegionConfig.putString("lll111l11", "local_ads_config");

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import t4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class StatusObserver extends Lambda
@@ -31,7 +31,7 @@ public final class StatusObserver extends Lambda
     public final Object invoke(Object obj) {
         // Input must be a non-null ConnectionState; any other type fails the cast.
         final ConnectionState connectionState = (ConnectionState) obj;
-        h_2.f(connectionState, "status");
+        Intrinsics.checkNotNullParameter(connectionState, "status");
         final ConnectionViewModel connectionViewModel = (ConnectionViewModel) viewModel.getValue();
         connectionViewModel.state.setValue(connectionState);
 

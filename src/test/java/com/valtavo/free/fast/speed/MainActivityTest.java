@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 
 import com.valtavo.free.fast.combination.R;
 
@@ -23,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import androidx.activity.k_2;
 import app.config.AdRegionConfig;
 import connect.Engines;
 import stubs.server.LocalServers;
@@ -42,7 +42,7 @@ public class MainActivityTest {
     }
 
     private static int destination(MainActivity activity) {
-        NavDestination current = k_2.F(activity).getCurrentDestination();
+        NavDestination current = Navigation.findNavController(activity, R.id.nav_host_fragment_content_main).getCurrentDestination();
         return current == null ? 0 : current.getId();
     }
 
@@ -61,7 +61,7 @@ public class MainActivityTest {
         activity.findViewById(R.id.closeBtn).performClick();
         assertTrue(AdRegionConfig.getBoolean("ll1111l1l", false));
         List<Integer> seen = new ArrayList<>();
-        k_2.F(activity).addOnDestinationChangedListener((controller, destination, arguments) -> seen.add(destination.getId()));
+        Navigation.findNavController(activity, R.id.nav_host_fragment_content_main).addOnDestinationChangedListener((controller, destination, arguments) -> seen.add(destination.getId()));
         idle(6);
         assertEquals(Arrays.asList(R.id.PrivacyFragment, R.id.LoadingFragment, R.id.HomeFragment), seen);
     }
@@ -91,7 +91,7 @@ public class MainActivityTest {
 
         // Back in the foreground after the app was left: the splash runs again, then Home.
         List<Integer> seen = new ArrayList<>();
-        k_2.F(activity).addOnDestinationChangedListener((c, destination, arguments) -> seen.add(destination.getId()));
+        Navigation.findNavController(activity, R.id.nav_host_fragment_content_main).addOnDestinationChangedListener((c, destination, arguments) -> seen.add(destination.getId()));
         seen.clear();
         controller.pause().stop();
         controller.restart().resume();

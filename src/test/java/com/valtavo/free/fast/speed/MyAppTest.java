@@ -3,8 +3,6 @@ package com.valtavo.free.fast.speed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import androidx.activity.k_2;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,13 +10,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.config.AdRegionConfig;
 
+import util.AppUtils;
+
 /** The first start stores the built-in ad config and its first-run values once; later starts keep what is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAppTest {
     @Test
     public void firstRunValuesAreWrittenOnlyOnce() {
         assertFalse(AdRegionConfig.getBoolean("ll1l11lll", true));
-        assertEquals(k_2.O(), AdRegionConfig.getString("llll111ll", null));
+        assertEquals(AppUtils.defaultAdConfig(), AdRegionConfig.getString("llll111ll", null));
         assertEquals("local_ads_config", AdRegionConfig.getString("lll111l11", null));
 
         AdRegionConfig.putString("llll111ll", "{}");

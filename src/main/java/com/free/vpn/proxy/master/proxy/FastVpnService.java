@@ -11,11 +11,6 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
-import androidx.activity.ConfigPostTask;
-import androidx.activity.k_2;
-import androidx.appcompat.app.StreamTask;
-import androidx.appcompat.widget.ApiCompat;
-
 import app.vpn.ServerInfo;
 import app.vpn.SpeedMonitor;
 import app.vpn.VpnNotification;
@@ -48,6 +43,8 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import util.AppUtils;
 
 public class FastVpnService extends VpnService {
     public static final int DEFAULT_STATE = 0;
@@ -384,7 +381,7 @@ public class FastVpnService extends VpnService {
 
         String successLog = String.format(Locale.ENGLISH, "connect_success,0,%s,%s",
                 currentServer.name, currentServer.ip);
-        k_2.V(successLog);
+        AppUtils.log(successLog);
         contentLength = 0;
         while (running) {
             selector.select(1000);

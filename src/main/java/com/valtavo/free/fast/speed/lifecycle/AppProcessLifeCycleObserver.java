@@ -13,6 +13,8 @@ import report.AnalyticsReporter;
 
 import java.util.ArrayList;
 
+import util.AppUtils;
+
 /**
  * Watches the whole app process moving to foreground and background. The Application is kept only
  * to fetch the ad manager singleton.
@@ -22,7 +24,7 @@ public final class AppProcessLifeCycleObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private final void onStartListener() {
-        androidx.activity.k_2.V("app lifecycle on start");
+        AppUtils.log("app lifecycle on start");
     }
 
     public AppProcessLifeCycleObserver(Application application) {

@@ -13,8 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
-
 import com.valtavo.free.fast.combination.R;
 import com.valtavo.free.fast.ads.view.CircleProgressView;
 
@@ -26,6 +24,7 @@ import app.ui.views.ShareView;
 import ads.AdObject;
 
 import util.AppContext;
+import util.AppUtils;
 import utils.DisplayUtils;
 
 import base.AdBaseActivity;
@@ -141,7 +140,7 @@ public class FullNativeAd extends AdBaseActivity {
             // A false result finishes the activity. The event name carries the place and the
             // result, e.g. placeId "p1" with false logs "AdsInflated_p1_false". Exceptions from
             // the timers below also land in this catch.
-            boolean showState = k_2.Y(cachedAd, containerLayout, UNSET_VALUE, true, new AdInflateListener(this));
+            boolean showState = AppUtils.inflateNativeAd(cachedAd, containerLayout, UNSET_VALUE, true, new AdInflateListener(this));
             String tag = adConfig.placeId + "_" + showState;
             Analytics.logEvent("AdsInflated_" + tag);
             if (!showState) {

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.k_2;
 import androidx.cardview.widget.CardView;
 
 import com.valtavo.free.fast.combination.R;
@@ -30,6 +29,8 @@ import analytics.Analytics;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import util.AppUtils;
 
 /**
  * Medium native ad slot for place "vpn_shouye2". On attach it registers with the event bus and
@@ -75,7 +76,7 @@ public class NativeAdView extends FrameLayout {
             try {
                 AdConfig config = AdManager.getInstance().findConfig(adPlaceId);
                 if (config != null && config.status != 0 && AdManager.getInstance().findReadyAd(adPlaceId) != null) {
-                    k_2.W("adPlaceId = " + adPlaceId + " has valid cache ads.");
+                    AppUtils.logAds("adPlaceId = " + adPlaceId + " has valid cache ads.");
                     hasValidCache = true;
                 }
             } catch (Exception e) {
@@ -100,7 +101,7 @@ public class NativeAdView extends FrameLayout {
             lastShownTime = System.currentTimeMillis();
             // Inflate ad UI
             try {
-                boolean showState = k_2.Y(cachedAd, container, adStyle, false, null);
+                boolean showState = AppUtils.inflateNativeAd(cachedAd, container, adStyle, false, null);
                 String tag = adPlaceId + "_" + showState;
                 Analytics.logEvent("AdsInflated_" + tag);
             } catch (Exception e) {
@@ -272,7 +273,7 @@ public class NativeAdView extends FrameLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AdLoadedEvent event) {
         if (TextUtils.equals(event.placeId, adPlaceId) && isWaitingForAd) {
-            k_2.W(" adPlaceId = " + adPlaceId
+            AppUtils.logAds(" adPlaceId = " + adPlaceId
                     + " native ad view on event load ads success event is show ads = " + isAdDisplayed);
             destroyCachedAdIfValid();
             // This may be null, and showCachedAd then only logs AdsViewInvisible.

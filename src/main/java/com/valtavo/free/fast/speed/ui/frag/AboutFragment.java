@@ -14,12 +14,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import util.AppContext;
 import common.AppInfo;
 import databinding.FragmentAboutBinding;
 import app.device.DeviceId;
 import app.listeners.AboutFragmentClickListener;
+
+import com.valtavo.free.fast.combination.R;
 
 /**
  * Shows the version name and device id. binding is non-null only between onCreateView and
@@ -71,28 +74,28 @@ public final class AboutFragment extends Fragment {
         // i always holds the id being looked up, so the exception below names the exact missing
         // view.
         int i = 2131296468;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.activity.k_2.E(2131296468, inflate);
+        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, R.id.button_back);
         if (appCompatImageView != null) {
             i = 2131296471;
-            AppCompatButton appCompatButton = (AppCompatButton) androidx.activity.k_2.E(2131296471, inflate);
+            AppCompatButton appCompatButton = ViewBindings.findChildViewById(inflate, R.id.button_copy);
             if (appCompatButton != null) {
                 i = 2131296603;
-                Guideline guideline = (Guideline) androidx.activity.k_2.E(2131296603, inflate);
+                Guideline guideline = ViewBindings.findChildViewById(inflate, R.id.guideline);
                 if (guideline != null) {
                     i = 2131296640;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.activity.k_2.E(2131296640, inflate);
+                    AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(inflate, R.id.image_logo);
                     if (appCompatImageView2 != null) {
                         i = 2131296993;
-                        TextView textView = (TextView) androidx.activity.k_2.E(2131296993, inflate);
+                        TextView textView = ViewBindings.findChildViewById(inflate, R.id.text_title);
                         if (textView != null) {
                             i = 2131297005;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.activity.k_2.E(2131297005, inflate);
+                            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(inflate, R.id.textview_app_name);
                             if (appCompatTextView != null) {
                                 i = 2131297006;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.activity.k_2.E(2131297006, inflate);
+                                AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(inflate, R.id.textview_app_uuid);
                                 if (appCompatTextView2 != null) {
                                     i = 2131297007;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.activity.k_2.E(2131297007, inflate);
+                                    AppCompatTextView appCompatTextView3 = ViewBindings.findChildViewById(inflate, R.id.textview_app_ver);
                                     if (appCompatTextView3 != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                         this.binding = new FragmentAboutBinding(constraintLayout, appCompatImageView, appCompatButton, guideline, appCompatImageView2, textView, appCompatTextView, appCompatTextView2, appCompatTextView3);

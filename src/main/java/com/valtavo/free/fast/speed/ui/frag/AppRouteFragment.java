@@ -17,8 +17,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.R;
+import androidx.viewbinding.ViewBindings;
 
 import app.config.AdRegionConfig;
 import base.AppSettings;
@@ -31,6 +30,10 @@ import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+
+import com.valtavo.free.fast.combination.R;
+
+import util.AppUtils;
 
 /**
  * Picks which apps are routed: all apps or selected apps, plus one extra option. State is read
@@ -76,7 +79,7 @@ public final class AppRouteFragment extends Fragment {
                 // shift while typing.
                 int visibility = TextUtils.isEmpty(keywords) ? View.INVISIBLE : View.VISIBLE;
                 fragment.binding.cancelButton.setVisibility(visibility);
-                androidx.activity.k_2.V("search keywords = " + keywords);
+                AppUtils.log("search keywords = " + keywords);
                 fragment.packageAdapter.getFilter().filter(keywords);
             }
 
@@ -127,41 +130,41 @@ public final class AppRouteFragment extends Fragment {
         // i is updated before each lookup, so the exception below names the first view that was
         // not found.
         int i = 2131296468;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.activity.k_2.E(2131296468, inflate);
+        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, R.id.button_back);
         if (appCompatImageView != null) {
             i = 2131296469;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.activity.k_2.E(2131296469, inflate);
+            AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(inflate, R.id.button_clear);
             if (appCompatImageView2 != null) {
                 i = R.id.edit_query;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) androidx.activity.k_2.E(R.id.edit_query, inflate);
+                AppCompatEditText appCompatEditText = ViewBindings.findChildViewById(inflate, R.id.edit_query);
                 if (appCompatEditText != null) {
                     i = 2131296641;
                     // Some views are only checked for presence and are not kept in the binding.
-                    if (((AppCompatImageView) androidx.activity.k_2.E(2131296641, inflate)) != null) {
+                    if (ViewBindings.findChildViewById(inflate, R.id.image_search) != null) {
                         i = 2131296691;
-                        View optionRow = androidx.activity.k_2.E(2131296691, inflate);
+                        View optionRow = ViewBindings.findChildViewById(inflate, R.id.mask_view);
                         if (optionRow != null) {
                             i = 2131296822;
-                            ProgressBar progressBar = (ProgressBar) androidx.activity.k_2.E(2131296822, inflate);
+                            ProgressBar progressBar = ViewBindings.findChildViewById(inflate, R.id.progressbar);
                             if (progressBar != null) {
                                 i = 2131296831;
-                                AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) androidx.activity.k_2.E(2131296831, inflate);
+                                AppCompatRadioButton appCompatRadioButton = ViewBindings.findChildViewById(inflate, R.id.radio_bypass_selected);
                                 if (appCompatRadioButton != null) {
                                     i = 2131296832;
-                                    AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) androidx.activity.k_2.E(2131296832, inflate);
+                                    AppCompatRadioButton appCompatRadioButton2 = ViewBindings.findChildViewById(inflate, R.id.radio_proxy_all);
                                     if (appCompatRadioButton2 != null) {
                                         i = 2131296833;
-                                        AppCompatRadioButton appCompatRadioButton3 = (AppCompatRadioButton) androidx.activity.k_2.E(2131296833, inflate);
+                                        AppCompatRadioButton appCompatRadioButton3 = ViewBindings.findChildViewById(inflate, R.id.radio_proxy_selected);
                                         if (appCompatRadioButton3 != null) {
                                             i = 2131296847;
-                                            RecyclerView recyclerView = (RecyclerView) androidx.activity.k_2.E(2131296847, inflate);
+                                            RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                                             if (recyclerView != null) {
                                                 i = 2131296858;
-                                                if (((ConstraintLayout) androidx.activity.k_2.E(2131296858, inflate)) != null) {
+                                                if (ViewBindings.findChildViewById(inflate, R.id.route_config_layout) != null) {
                                                     i = R.id.search_button;
-                                                    if (((ConstraintLayout) androidx.activity.k_2.E(R.id.search_button, inflate)) != null) {
+                                                    if (ViewBindings.findChildViewById(inflate, R.id.search_button) != null) {
                                                         i = 2131296993;
-                                                        if (((TextView) androidx.activity.k_2.E(2131296993, inflate)) != null) {
+                                                        if (ViewBindings.findChildViewById(inflate, R.id.text_title) != null) {
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                             this.binding = new AppRouteBinding(constraintLayout, appCompatImageView, appCompatImageView2, appCompatEditText, optionRow, progressBar, appCompatRadioButton, appCompatRadioButton2, appCompatRadioButton3, recyclerView);
                                                             return constraintLayout;

@@ -4,16 +4,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FailedBinding;
 import app.listeners.FailedClickListener;
+
+import com.valtavo.free.fast.combination.R;
 
 /**
  * Failure screen with back, retry and support buttons. binding is non-null only between
@@ -46,33 +48,33 @@ public final class FailedFragment extends Fragment {
         // i is updated before each lookup, so the exception below names the first view that was
         // not found.
         int i = 2131296468;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.activity.k_2.E(2131296468, inflate);
+        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, R.id.button_back);
         if (appCompatImageView != null) {
             i = 2131296478;
-            AppCompatButton appCompatButton = (AppCompatButton) androidx.activity.k_2.E(2131296478, inflate);
+            AppCompatButton appCompatButton = ViewBindings.findChildViewById(inflate, R.id.button_switch_server);
             if (appCompatButton != null) {
                 i = 2131296479;
-                AppCompatButton appCompatButton2 = (AppCompatButton) androidx.activity.k_2.E(2131296479, inflate);
+                AppCompatButton appCompatButton2 = ViewBindings.findChildViewById(inflate, R.id.button_try_again);
                 if (appCompatButton2 != null) {
                     i = 2131296635;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.activity.k_2.E(2131296635, inflate);
+                    AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(inflate, R.id.image_connect_failed);
                     if (appCompatImageView2 != null) {
                         i = 2131296981;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.activity.k_2.E(2131296981, inflate);
+                        AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(inflate, R.id.text_check_content_1);
                         if (appCompatTextView != null) {
                             i = 2131296982;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.activity.k_2.E(2131296982, inflate);
+                            AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(inflate, R.id.text_check_content_2);
                             if (appCompatTextView2 != null) {
                                 i = 2131296983;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.activity.k_2.E(2131296983, inflate);
+                                AppCompatTextView appCompatTextView3 = ViewBindings.findChildViewById(inflate, R.id.text_check_content_3);
                                 if (appCompatTextView3 != null) {
                                     i = 2131296984;
-                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) androidx.activity.k_2.E(2131296984, inflate);
+                                    AppCompatTextView appCompatTextView4 = ViewBindings.findChildViewById(inflate, R.id.text_check_title);
                                     if (appCompatTextView4 != null) {
                                         i = 2131296993;
                                         // This view is only checked for presence and is not stored
                                         // in the binding.
-                                        if (((TextView) androidx.activity.k_2.E(2131296993, inflate)) != null) {
+                                        if (ViewBindings.findChildViewById(inflate, R.id.text_title) != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                             this.binding = new FailedBinding(constraintLayout, appCompatImageView, appCompatButton, appCompatButton2, appCompatImageView2, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4);
                                             return constraintLayout;

@@ -42,8 +42,11 @@ import connect.VpnStateRunnable;
 import connect.VpnConnectManager;
 
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import databinding.HomeBinding;
 
@@ -108,7 +111,7 @@ public final class HomeFragment extends ConnectionStatusFragment {
         // The store, extras and factory all come from requireActivity(), so the view model is
         // shared at activity scope and outlives this fragment's view. ViewModelLazy creates it on
         // the first getValue().
-        viewModel = androidx.activity.k_2.y(this, Reflection.getOrCreateKotlinClass(ConnectionViewModel.class), new ViewModelStoreGetter(this), new CreationExtrasGetter(this), new ViewModelFactoryGetter(this));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectionViewModel.class), new ViewModelStoreGetter(this), new CreationExtrasGetter(this), new ViewModelFactoryGetter(this));
         // AndroidX requires registration before the fragment is created, which is why it is done
         // in the constructor and not in a click handler.
         ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 10));
@@ -192,68 +195,68 @@ public final class HomeFragment extends ConnectionStatusFragment {
         View view = inflater.inflate(2131492939, container, false);
         // id is updated before each lookup, so on failure it holds the first missing view.
         int id = 2131296448;
-        AppCompatImageView imageView = (AppCompatImageView) androidx.activity.k_2.E(2131296448, view);
+        AppCompatImageView imageView = ViewBindings.findChildViewById(view, R.id.bg_connect_cloud);
         if (imageView != null) {
             id = 2131296449;
-            AppCompatImageView imageView2 = (AppCompatImageView) androidx.activity.k_2.E(2131296449, view);
+            AppCompatImageView imageView2 = ViewBindings.findChildViewById(view, R.id.bg_connect_earth);
             if (imageView2 != null) {
                 id = 2131296450;
-                AppCompatImageView imageView3 = (AppCompatImageView) androidx.activity.k_2.E(2131296450, view);
+                AppCompatImageView imageView3 = ViewBindings.findChildViewById(view, R.id.bg_connect_space);
                 if (imageView3 != null) {
                     id = 2131296465;
-                    AppCompatImageView imageView4 = (AppCompatImageView) androidx.activity.k_2.E(2131296465, view);
+                    AppCompatImageView imageView4 = ViewBindings.findChildViewById(view, R.id.btn_connect);
                     if (imageView4 != null) {
                         id = 2131296473;
-                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.activity.k_2.E(2131296473, view);
+                        AppCompatImageButton appCompatImageButton = ViewBindings.findChildViewById(view, R.id.button_ip);
                         if (appCompatImageButton != null) {
                             id = 2131296475;
-                            AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) androidx.activity.k_2.E(2131296475, view);
+                            AppCompatImageButton appCompatImageButton2 = ViewBindings.findChildViewById(view, R.id.button_settings);
                             if (appCompatImageButton2 != null) {
                                 id = 2131296476;
-                                AppCompatImageButton appCompatImageButton3 = (AppCompatImageButton) androidx.activity.k_2.E(2131296476, view);
+                                AppCompatImageButton appCompatImageButton3 = ViewBindings.findChildViewById(view, R.id.button_share);
                                 if (appCompatImageButton3 != null) {
                                     id = 2131296498;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.activity.k_2.E(2131296498, view);
+                                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.choose_server);
                                     if (constraintLayout != null) {
                                         id = 2131296499;
                                         // This view must exist in the layout but is not kept in
                                         // the binding.
-                                        if (androidx.activity.k_2.E(2131296499, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.choose_server_arrow) != null) {
                                             id = 2131296513;
-                                            if (androidx.activity.k_2.E(2131296513, view) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.connect_layout) != null) {
                                                 id = 2131296604;
-                                                if (androidx.activity.k_2.E(2131296604, view) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.guidelineEnd) != null) {
                                                     id = 2131296605;
-                                                    if (androidx.activity.k_2.E(2131296605, view) != null) {
+                                                    if (ViewBindings.findChildViewById(view, R.id.guidelineStart) != null) {
                                                         id = 2131296610;
-                                                        NativeAdView nativeAdView = (NativeAdView) androidx.activity.k_2.E(2131296610, view);
+                                                        NativeAdView nativeAdView = ViewBindings.findChildViewById(view, R.id.homeNativeAdView);
                                                         if (nativeAdView != null) {
                                                             id = 2131296648;
-                                                            AppCompatImageView imageView6 = (AppCompatImageView) androidx.activity.k_2.E(2131296648, view);
+                                                            AppCompatImageView imageView6 = ViewBindings.findChildViewById(view, R.id.imageview_choose_location);
                                                             if (imageView6 != null) {
                                                                 id = 2131296946;
-                                                                if (androidx.activity.k_2.E(2131296946, view) != null) {
+                                                                if (ViewBindings.findChildViewById(view, R.id.state_layout) != null) {
                                                                     id = 2131296955;
-                                                                    MultiPartProgressbar multiPartProgressbar = (MultiPartProgressbar) androidx.activity.k_2.E(2131296955, view);
+                                                                    MultiPartProgressbar multiPartProgressbar = ViewBindings.findChildViewById(view, R.id.surroundProgressbar);
                                                                     if (multiPartProgressbar != null) {
                                                                         id = 2131297008;
-                                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.activity.k_2.E(2131297008, view);
+                                                                        AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, R.id.textview_being_protected);
                                                                         if (appCompatTextView != null) {
                                                                             id = 2131297009;
-                                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.activity.k_2.E(2131297009, view);
+                                                                            AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(view, R.id.textview_choose_location);
                                                                             if (appCompatTextView2 != null) {
                                                                                 id = 2131297017;
-                                                                                Group group = (Group) androidx.activity.k_2.E(2131297017, view);
+                                                                                Group group = ViewBindings.findChildViewById(view, R.id.textview_exposed);
                                                                                 if (group != null) {
                                                                                     id = 2131297018;
-                                                                                    if (androidx.activity.k_2.E(2131297018, view) != null) {
+                                                                                    if (ViewBindings.findChildViewById(view, R.id.textview_exposed_1) != null) {
                                                                                         id = 2131297019;
-                                                                                        if (androidx.activity.k_2.E(2131297019, view) != null) {
+                                                                                        if (ViewBindings.findChildViewById(view, R.id.textview_exposed_2) != null) {
                                                                                             id = 2131297034;
-                                                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) androidx.activity.k_2.E(2131297034, view);
+                                                                                            AppCompatTextView appCompatTextView5 = ViewBindings.findChildViewById(view, R.id.textview_protected);
                                                                                             if (appCompatTextView5 != null) {
                                                                                                 id = 2131297042;
-                                                                                                if (androidx.activity.k_2.E(2131297042, view) != null) {
+                                                                                                if (ViewBindings.findChildViewById(view, R.id.textview_title) != null) {
                                                                                                     // The layout's root must be a ConstraintLayout, or
                                                                                                     // this cast throws ClassCastException.
                                                                                                     ConstraintLayout root = (ConstraintLayout) view;
@@ -355,7 +358,7 @@ public final class HomeFragment extends ConnectionStatusFragment {
         HomeBinding homeBinding6 = binding;
         Intrinsics.checkNotNull(homeBinding6);
         // The speed ranges are listed from 20k up to max. Keep that order when adding a range.
-        List parts = androidx.activity.k_2.i0(new ProgressPartAttributes[]{new SpeedRange20k(this), new SpeedRange40k(this), new SpeedRange60k(this), new SpeedRange80k(this), new SpeedRangeMax(this)});
+        List parts = CollectionsKt.listOf(new ProgressPartAttributes[]{new SpeedRange20k(this), new SpeedRange40k(this), new SpeedRange60k(this), new SpeedRange80k(this), new SpeedRangeMax(this)});
         homeBinding6.progressbar.setupProgressParts(parts);
         HomeBinding homeBinding7 = binding;
         Intrinsics.checkNotNull(homeBinding7);
@@ -500,8 +503,7 @@ public final class HomeFragment extends ConnectionStatusFragment {
         liveData.observe(viewLifecycleOwner, new FunctionObserver(0, statusCallback));
         HomeBinding homeBinding8 = binding;
         Intrinsics.checkNotNull(homeBinding8);
-        com.google.android.material.textfield.h_2 adsCallback = new com.google.android.material.textfield.h_2(6);
-        homeBinding8.nativeAdView.setOnAdsCallback(adsCallback);
+        homeBinding8.nativeAdView.setOnAdsCallback(new HomeAdsCallback());
     }
 
     /**

@@ -5,20 +5,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import androidx.activity.k_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseFragment;
 
 import com.valtavo.free.fast.ads.nativead.medium.NativeAdView;
+import com.valtavo.free.fast.combination.R;
 
 import app.config.AdRegionConfig;
 
@@ -47,6 +47,8 @@ import viewmodel.ConnectionViewModel;
 import viewmodel.IpApiCallback;
 import viewmodel.IpInfoCallback;
 
+import util.AppUtils;
+
 /**
  * Displays IP details looked up from two web services.
  * The lookup starts when the fragment's view is created.
@@ -66,7 +68,7 @@ public final class IpFragment extends BaseFragment {
      * activity's ConnectionViewModel, shared with anything else using that store and kept when
      * this view is destroyed.
      */
-    public final ViewModelLazy viewModel = k_2.y(this, Reflection.getOrCreateKotlinClass(ConnectionViewModel.class),
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectionViewModel.class),
             new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this),
             new ViewModelFactorySupplier(this));
 
@@ -83,54 +85,54 @@ public final class IpFragment extends BaseFragment {
         // i always holds the ID being checked, so when a lookup returns null the error below names
         // that view.
         int i = 2131296468;
-        AppCompatImageView backButton = (AppCompatImageView) k_2.E(2131296468, rootView);
+        AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, R.id.button_back);
         if (backButton != null) {
             i = 2131296603;
-            if (((Guideline) k_2.E(2131296603, rootView)) != null) {
+            if (ViewBindings.findChildViewById(rootView, R.id.guideline) != null) {
                 i = 2131296769;
-                ConstraintLayout emptyView = (ConstraintLayout) k_2.E(2131296769,
-                        rootView);
+                ConstraintLayout emptyView = ViewBindings.findChildViewById(rootView,
+                        R.id.my_ip_info);
                 if (emptyView != null) {
                     i = 2131296770;
-                    NativeAdView nativeAdView = (NativeAdView) k_2.E(2131296770,
-                            rootView);
+                    NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView,
+                            R.id.native_ad_view);
                     if (nativeAdView != null) {
                         i = 2131296822;
-                        ProgressBar loadingView = (ProgressBar) k_2.E(2131296822,
-                                rootView);
+                        ProgressBar loadingView = ViewBindings.findChildViewById(rootView,
+                                R.id.progressbar);
                         if (loadingView != null) {
                             i = 2131296988;
-                            if (((AppCompatTextView) k_2.E(2131296988, rootView)) != null) {
+                            if (ViewBindings.findChildViewById(rootView, R.id.text_ip_address_label) != null) {
                                 i = 2131296993;
-                                if (((TextView) k_2.E(2131296993, rootView)) != null) {
+                                if (ViewBindings.findChildViewById(rootView, R.id.text_title) != null) {
                                     i = 2131297020;
-                                    AppCompatTextView adsAsText = (AppCompatTextView) k_2.E(2131297020, rootView);
+                                    AppCompatTextView adsAsText = ViewBindings.findChildViewById(rootView, R.id.textview_ip_address);
                                     if (adsAsText != null) {
                                         i = 2131297021;
-                                        AppCompatTextView asnText = (AppCompatTextView) k_2.E(2131297021, rootView);
+                                        AppCompatTextView asnText = ViewBindings.findChildViewById(rootView, R.id.textview_ip_city);
                                         if (asnText != null) {
                                             i = 2131297022;
-                                            if (((AppCompatTextView) k_2.E(2131297022, rootView)) != null) {
+                                            if (ViewBindings.findChildViewById(rootView, R.id.textview_ip_city_label) != null) {
                                                 i = 2131297023;
-                                                AppCompatTextView cityText = (AppCompatTextView) k_2.E(2131297023, rootView);
+                                                AppCompatTextView cityText = ViewBindings.findChildViewById(rootView, R.id.textview_ip_country);
                                                 if (cityText != null) {
                                                     i = 2131297024;
-                                                    if (((AppCompatTextView) k_2.E(2131297024, rootView)) != null) {
+                                                    if (ViewBindings.findChildViewById(rootView, R.id.textview_ip_country_label) != null) {
                                                         i = 2131297025;
-                                                        AppCompatTextView countryText = (AppCompatTextView) k_2.E(2131297025, rootView);
+                                                        AppCompatTextView countryText = ViewBindings.findChildViewById(rootView, R.id.textview_ip_lat);
                                                         if (countryText != null) {
                                                             i = 2131297026;
-                                                            if (((AppCompatTextView) k_2.E(2131297026, rootView)) != null) {
+                                                            if (ViewBindings.findChildViewById(rootView, R.id.textview_ip_lat_label) != null) {
                                                                 i = 2131297027;
-                                                                AppCompatTextView titleText = (AppCompatTextView) k_2.E(2131297027, rootView);
+                                                                AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, R.id.textview_ip_lng);
                                                                 if (titleText != null) {
                                                                     i = 2131297028;
-                                                                    if (((AppCompatTextView) k_2.E(2131297028, rootView)) != null) {
+                                                                    if (ViewBindings.findChildViewById(rootView, R.id.textview_ip_lng_label) != null) {
                                                                         i = 2131297029;
-                                                                        AppCompatTextView regionText = (AppCompatTextView) k_2.E(2131297029, rootView);
+                                                                        AppCompatTextView regionText = ViewBindings.findChildViewById(rootView, R.id.textview_ip_region);
                                                                         if (regionText != null) {
                                                                             i = 2131297030;
-                                                                            if (((AppCompatTextView) k_2.E(2131297030, rootView)) != null) {
+                                                                            if (ViewBindings.findChildViewById(rootView, R.id.textview_ip_region_label) != null) {
                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                                                                 this.binding = new IpFragmentBinding(rootLayout, backButton, emptyView, nativeAdView, loadingView, adsAsText, asnText, cityText, countryText, titleText, regionText);
                                                                                 return rootLayout;
@@ -188,7 +190,7 @@ public final class IpFragment extends BaseFragment {
                 // A null value fails the check below and throws, so loading must only carry true
                 // or false.
                 Boolean isLoading = (Boolean) obj;
-                k_2.V("loading ip info = " + isLoading);
+                AppUtils.log("loading ip info = " + isLoading);
                 Intrinsics.checkNotNullExpressionValue(isLoading, "it");
                 boolean booleanValue = isLoading;
                 IpFragment fragment = IpFragment.this;

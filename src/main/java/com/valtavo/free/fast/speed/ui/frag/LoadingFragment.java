@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.valtavo.free.fast.combination.R;
@@ -109,7 +110,7 @@ public final class LoadingFragment extends Fragment {
         if (finished || !isAdded()) {
             return;
         }
-        NavController navController = androidx.activity.k_2.H(this);
+        NavController navController = NavHostFragment.findNavController(this);
         NavDestination current = navController.getCurrentDestination();
         if (current == null || current.getId() != R.id.LoadingFragment) {
             return;

@@ -1,7 +1,5 @@
 package com.valtavo.free.fast.speed.ui.frag;
 
-import a5.p_2;
-
 import app.picker.CountryClickListener;
 import app.picker.CountryListAdapter;
 
@@ -17,14 +15,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseListFragment;
 
@@ -52,14 +51,19 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.listeners.LocationsClickListener;
-
+import app.listeners.MainThreadTask;
 
 import connect.VpnConnectManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
+import com.valtavo.free.fast.combination.R;
+
+import util.AppUtils;
 
 /**
  * Lists the available servers grouped by country and lets the user
@@ -129,7 +133,7 @@ public class LocationsFragment extends BaseListFragment {
         List<ServerInfo> serverList = app.vpn.server.ServerManager.getInstance().getServers();
         Intrinsics.checkNotNullExpressionValue(serverList, "getInstance().serverList");
         result.addAll(groupByCountry(serverList));
-        return (ArrayList<Country>) j4.k_2.z1(result);
+        return (ArrayList<Country>) CollectionsKt.toMutableList(result);
     }
 
     /** Servers with the same non-empty raw country name share one entry. */
@@ -325,36 +329,36 @@ public class LocationsFragment extends BaseListFragment {
         // kept.
         View rootView = inflater.inflate(2131492942, container, false);
         int i = 2131296468;
-        AppCompatImageView backButton = (AppCompatImageView) k_2.E(2131296468, rootView);
+        AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, R.id.button_back);
         if (backButton != null) {
             i = 2131296469;
-            AppCompatImageView clearButton = (AppCompatImageView) k_2.E(2131296469, rootView);
+            AppCompatImageView clearButton = ViewBindings.findChildViewById(rootView, R.id.button_clear);
             if (clearButton != null) {
                 i = 2131296474;
-                AppCompatImageView deleteButton = (AppCompatImageView) k_2.E(2131296474, rootView);
+                AppCompatImageView deleteButton = ViewBindings.findChildViewById(rootView, R.id.button_ping);
                 if (deleteButton != null) {
                     i = 2131296477;
-                    AppCompatImageView menuButton = (AppCompatImageView) k_2.E(2131296477, rootView);
+                    AppCompatImageView menuButton = ViewBindings.findChildViewById(rootView, R.id.button_sort);
                     if (menuButton != null) {
                         i = 2131296480;
-                        AppCompatImageView actionButton = (AppCompatImageView) k_2.E(2131296480, rootView);
+                        AppCompatImageView actionButton = ViewBindings.findChildViewById(rootView, R.id.button_update);
                         if (actionButton != null) {
                             i = com.google.android.material.R.id.edit_query;
-                            AppCompatEditText queryEdit = (AppCompatEditText) k_2.E(com.google.android.material.R.id.edit_query, rootView);
+                            AppCompatEditText queryEdit = ViewBindings.findChildViewById(rootView, com.google.android.material.R.id.edit_query);
                             if (queryEdit != null) {
                                 i = 2131296641;
-                                AppCompatImageView filterButton = (AppCompatImageView) k_2.E(2131296641, rootView);
+                                AppCompatImageView filterButton = ViewBindings.findChildViewById(rootView, R.id.image_search);
                                 if (filterButton != null) {
                                     i = 2131296847;
-                                    RecyclerView recycler = (RecyclerView) k_2.E(2131296847, rootView);
+                                    RecyclerView recycler = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                                     if (recycler != null) {
                                         i = com.google.android.material.R.id.search_button;
-                                        if (((ConstraintLayout) k_2.E(com.google.android.material.R.id.search_button, rootView)) != null) {
+                                        if (ViewBindings.findChildViewById(rootView, com.google.android.material.R.id.search_button) != null) {
                                             i = 2131296956;
-                                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) k_2.E(2131296956, rootView);
+                                            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
                                             if (refreshLayout != null) {
                                                 i = 2131296993;
-                                                if (((TextView) k_2.E(2131296993, rootView)) != null) {
+                                                if (ViewBindings.findChildViewById(rootView, R.id.text_title) != null) {
                                                     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                                     this.binding = new LocationsFragmentBinding(rootLayout, backButton, clearButton, deleteButton, menuButton, actionButton, queryEdit, filterButton, recycler, refreshLayout);
                                                     return rootLayout;
@@ -415,7 +419,7 @@ public class LocationsFragment extends BaseListFragment {
                         // While refreshing is true, selecting only shows a message and changes
                         // nothing.
                         if (fragment.refreshing) {
-                            k_2.J0(fragment.getContext(), 2131952648);
+                            AppUtils.toast(fragment.getContext(), R.string.server_waiting_for_refreshing);
                             return;
                         }
                         // The connection is dropped before the new server is set and
@@ -428,7 +432,7 @@ public class LocationsFragment extends BaseListFragment {
                         List servers = app.vpn.server.ServerManager.getInstance().pendingServers;
                         servers.clear();
                         servers.addAll(serversForChoice);
-                        k_2.H(fragment).popBackStack();
+                        NavHostFragment.findNavController(fragment).popBackStack();
                     }
                 };
 
@@ -451,14 +455,14 @@ public class LocationsFragment extends BaseListFragment {
                 queryEdit.addTextChangedListener(new TextWatcher() {
                     @Override
                     public final void afterTextChanged(Editable s) {
-                        String s1 = p_2.R(String.valueOf(s)).toString();
+                        String s1 = StringsKt.trim(String.valueOf(s)).toString();
                         LocationsFragment fragment = LocationsFragment.this;
                         LocationsFragmentBinding clearBinding = fragment.binding;
                         Intrinsics.checkNotNull(clearBinding);
                         // 4 is View.INVISIBLE, so the clear button keeps its space while the query
                         // is empty.
                         clearBinding.clearButton.setVisibility(TextUtils.isEmpty(s1) ? 4 : 0);
-                        k_2.V("search keywords = " + s1);
+                        AppUtils.log("search keywords = " + s1);
                         // Every change filters, an empty query included, so clearing the text runs
                         // the filter again.
                         CountryListAdapter filterAdapter = fragment.locationAdapter;
@@ -515,7 +519,7 @@ public class LocationsFragment extends BaseListFragment {
                 // Controls stay disabled until a load completes while resumed and
                 // updateControlsEnabled runs.
                 fragment.disableControls();
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(fragment, 11), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new MainThreadTask(fragment, 11), 2000L);
                 return Unit.INSTANCE;
             }
 

@@ -1,7 +1,5 @@
 package com.valtavo.free.fast.speed.ui.frag;
 
-import a5.p_2;
-
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -10,13 +8,13 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.activity.k_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseFragment;
 
@@ -26,9 +24,8 @@ import com.valtavo.free.fast.combination.R;
 
 import app.listeners.PrivacyClickListener;
 
-import t4.h_2;
-
-import app.callbacks.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Screen showing the privacy text with an inline link. The binding field is non-null only between
@@ -39,28 +36,28 @@ public final class PrivacyFragment extends BaseFragment {
     public PrivacyBinding binding;
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.privacy, container, false);
         // id always holds the view looked up most recently, so the exception below names the first
         // required view that was not found.
         int id = R.id.closeBtn;
-        AppCompatButton closeBtn = (AppCompatButton) k_2.E(R.id.closeBtn, root);
+        AppCompatButton closeBtn = ViewBindings.findChildViewById(root, R.id.closeBtn);
         if (closeBtn != null) {
             id = R.id.backBtn;
-            AppCompatImageView backBtn = (AppCompatImageView) k_2.E(R.id.backBtn, root);
+            AppCompatImageView backBtn = ViewBindings.findChildViewById(root, R.id.backBtn);
             if (backBtn != null) {
                 id = R.id.contentContainer;
-                ConstraintLayout contentContainer = (ConstraintLayout) k_2.E(R.id.contentContainer, root);
+                ConstraintLayout contentContainer = ViewBindings.findChildViewById(root, R.id.contentContainer);
                 if (contentContainer != null) {
                     id = R.id.divider;
                     // The divider and title are never stored in the binding, but the layout is
                     // still rejected without them.
-                    if ((TextView) k_2.E(R.id.divider, root) != null) {
+                    if (ViewBindings.findChildViewById(root, R.id.divider) != null) {
                         id = R.id.privacyText;
-                        AppCompatTextView privacyText = (AppCompatTextView) k_2.E(R.id.privacyText, root);
+                        AppCompatTextView privacyText = ViewBindings.findChildViewById(root, R.id.privacyText);
                         if (privacyText != null) {
                             id = R.id.titleText;
-                            if ((TextView) k_2.E(R.id.titleText, root) != null) {
+                            if (ViewBindings.findChildViewById(root, R.id.titleText) != null) {
                                 PrivacyBinding binding2 = new PrivacyBinding((ConstraintLayout) root, closeBtn, backBtn, contentContainer, privacyText);
                                 this.binding = binding2;
                                 return root;
@@ -76,23 +73,23 @@ public final class PrivacyFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(final View view, Bundle savedInstanceState) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         PrivacyBinding binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.disagreeButton.setOnClickListener(new PrivacyClickListener(this, 0));
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.agreeButton.setOnClickListener(new PrivacyClickListener(this, 1));
         String string = getString(R.string.settings_privacy);
-        h_2.e(string, "getString(R.string.settings_privacy)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.settings_privacy)");
         String string2 = getString(2131952408, new Object[]{string});
-        h_2.e(string2, "getString(R.string.priva…l_text, strPrivacyPolicy)");
-        int start = p_2.E(string2, string, 0, false, 6);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.priva…l_text, strPrivacyPolicy)");
+        int start = StringsKt.indexOf(string2, string, 0, false);
         // The end index is exclusive. For example, if the link text starts at 12 and is 14
         // characters long, the spans cover 12 up to 26.
         int length = string.length() + start;
-        int color = a_2.b(requireContext(), R.color.orangePrimary);
+        int color = ContextCompat.getColor(requireContext(), R.color.orangePrimary);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string2);
         // The colour span and the click span use the same range, so the tinted text is exactly the
         // tappable text.
@@ -100,16 +97,16 @@ public final class PrivacyFragment extends BaseFragment {
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override // android.text.style.ClickableSpan
             public final void onClick(View widget) {
-                h_2.f(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 PrivacyFragment.this.openPrivacyPolicy();
             }
         }, start, length, 34);
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // Without LinkMovementMethod, the ClickableSpan is drawn but never receives taps.
         binding.privacyText.setMovementMethod(LinkMovementMethod.getInstance());
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.privacyText.setText(spannableStringBuilder);
     }
 

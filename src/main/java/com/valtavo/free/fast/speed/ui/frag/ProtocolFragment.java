@@ -5,13 +5,12 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.activity.k_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.ProtocolBinding;
 
@@ -23,7 +22,9 @@ import app.listeners.ProtocolClickListener;
 
 import app.vpn.server.ServerManager;
 
-import t4.h_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import util.AppUtils;
 
 /**
  * Protocol picker. Each known protocol (AUTO, IKEv2, UDP, TCP, NUT) owns a group of three binding
@@ -41,98 +42,98 @@ public final class ProtocolFragment extends Fragment {
      */
     public final void refreshSelectedProtocol() {
         ProtocolBinding binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnAutoIcon.setSelected(false);
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnAutoDesc.setSelected(false);
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnAutoText.setSelected(false);
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnIkev2Icon.setSelected(false);
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnIkev2Desc.setSelected(false);
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnIkev2Text.setSelected(false);
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnUdpIcon.setSelected(false);
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnUdpDesc.setSelected(false);
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnUdpText.setSelected(false);
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnTcpIcon.setSelected(false);
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnTcpDesc.setSelected(false);
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnTcpText.setSelected(false);
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnNutIcon.setSelected(false);
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnNutDesc.setSelected(false);
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnNutText.setSelected(false);
         // The match is exact and case-sensitive. A value such as "udp" selects nothing.
         String strSelectedProtocol = ServerManager.getInstance().getSelectedProtocol();
-        k_2.V("cur protocol = " + strSelectedProtocol);
+        AppUtils.log("cur protocol = " + strSelectedProtocol);
         // TextUtils.equals treats null as equal only to null. A null protocol therefore falls
         // through every branch and leaves all views cleared.
         if (TextUtils.equals(strSelectedProtocol, "AUTO")) {
             binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnAutoIcon.setSelected(true);
             binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnAutoDesc.setSelected(true);
             binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnAutoText.setSelected(true);
             return;
         }
         if (TextUtils.equals(strSelectedProtocol, "IKEv2")) {
             binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnIkev2Icon.setSelected(true);
             binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnIkev2Desc.setSelected(true);
             binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnIkev2Text.setSelected(true);
             return;
         }
         if (TextUtils.equals(strSelectedProtocol, "UDP")) {
             binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnUdpIcon.setSelected(true);
             binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnUdpDesc.setSelected(true);
             binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnUdpText.setSelected(true);
         } else if (TextUtils.equals(strSelectedProtocol, "TCP")) {
             binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnTcpIcon.setSelected(true);
             binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnTcpDesc.setSelected(true);
             binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnTcpText.setSelected(true);
         } else {
             // Any unrecognised value returns here with nothing selected.
@@ -140,89 +141,89 @@ public final class ProtocolFragment extends Fragment {
                 return;
             }
             binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnNutIcon.setSelected(true);
             binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnNutDesc.setSelected(true);
             binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnNutText.setSelected(true);
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.protocol, container, false);
         // id always holds the view looked up most recently, so the exception below names the first
         // required view that was not found.
         int id = R.id.backBtn;
-        AppCompatImageView backBtn = (AppCompatImageView) k_2.E(R.id.backBtn, root);
+        AppCompatImageView backBtn = ViewBindings.findChildViewById(root, R.id.backBtn);
         if (backBtn != null) {
             id = R.id.btnAutoIcon;
-            AppCompatImageView btnAutoIcon = (AppCompatImageView) k_2.E(R.id.btnAutoIcon, root);
+            AppCompatImageView btnAutoIcon = ViewBindings.findChildViewById(root, R.id.btnAutoIcon);
             if (btnAutoIcon != null) {
                 id = R.id.btnIkev2Icon;
-                AppCompatImageView btnIkev2Icon = (AppCompatImageView) k_2.E(R.id.btnIkev2Icon, root);
+                AppCompatImageView btnIkev2Icon = ViewBindings.findChildViewById(root, R.id.btnIkev2Icon);
                 if (btnIkev2Icon != null) {
                     id = R.id.btnTcpIcon;
-                    AppCompatImageView btnTcpIcon = (AppCompatImageView) k_2.E(R.id.btnTcpIcon, root);
+                    AppCompatImageView btnTcpIcon = ViewBindings.findChildViewById(root, R.id.btnTcpIcon);
                     if (btnTcpIcon != null) {
                         id = R.id.btnUdpIcon;
-                        AppCompatImageView btnUdpIcon = (AppCompatImageView) k_2.E(R.id.btnUdpIcon, root);
+                        AppCompatImageView btnUdpIcon = ViewBindings.findChildViewById(root, R.id.btnUdpIcon);
                         if (btnUdpIcon != null) {
                             id = R.id.btnNutIcon;
-                            AppCompatImageView btnNutIcon = (AppCompatImageView) k_2.E(R.id.btnNutIcon, root);
+                            AppCompatImageView btnNutIcon = ViewBindings.findChildViewById(root, R.id.btnNutIcon);
                             if (btnNutIcon != null) {
                                 id = R.id.btnAuto;
-                                ConstraintLayout btnAuto = (ConstraintLayout) k_2.E(R.id.btnAuto, root);
+                                ConstraintLayout btnAuto = ViewBindings.findChildViewById(root, R.id.btnAuto);
                                 if (btnAuto != null) {
                                     id = R.id.btnIkev2;
-                                    ConstraintLayout btnIkev2 = (ConstraintLayout) k_2.E(R.id.btnIkev2, root);
+                                    ConstraintLayout btnIkev2 = ViewBindings.findChildViewById(root, R.id.btnIkev2);
                                     if (btnIkev2 != null) {
                                         id = R.id.btnUdp;
-                                        ConstraintLayout btnUdp = (ConstraintLayout) k_2.E(R.id.btnUdp, root);
+                                        ConstraintLayout btnUdp = ViewBindings.findChildViewById(root, R.id.btnUdp);
                                         if (btnUdp != null) {
                                             id = R.id.btnTcp;
-                                            ConstraintLayout btnTcp = (ConstraintLayout) k_2.E(R.id.btnTcp, root);
+                                            ConstraintLayout btnTcp = ViewBindings.findChildViewById(root, R.id.btnTcp);
                                             if (btnTcp != null) {
                                                 id = R.id.btnNut;
-                                                ConstraintLayout btnNut = (ConstraintLayout) k_2.E(R.id.btnNut, root);
+                                                ConstraintLayout btnNut = ViewBindings.findChildViewById(root, R.id.btnNut);
                                                 if (btnNut != null) {
                                                     id = R.id.btnAutoText;
-                                                    AppCompatTextView btnAutoText = (AppCompatTextView) k_2.E(R.id.btnAutoText, root);
+                                                    AppCompatTextView btnAutoText = ViewBindings.findChildViewById(root, R.id.btnAutoText);
                                                     if (btnAutoText != null) {
                                                         id = R.id.btnAutoDesc;
-                                                        AppCompatTextView btnAutoDesc = (AppCompatTextView) k_2.E(R.id.btnAutoDesc, root);
+                                                        AppCompatTextView btnAutoDesc = ViewBindings.findChildViewById(root, R.id.btnAutoDesc);
                                                         if (btnAutoDesc != null) {
                                                             id = R.id.btnIkev2Text;
-                                                            AppCompatTextView btnIkev2Text = (AppCompatTextView) k_2.E(R.id.btnIkev2Text, root);
+                                                            AppCompatTextView btnIkev2Text = ViewBindings.findChildViewById(root, R.id.btnIkev2Text);
                                                             if (btnIkev2Text != null) {
                                                                 id = R.id.btnIkev2Desc;
-                                                                AppCompatTextView btnIkev2Desc = (AppCompatTextView) k_2.E(R.id.btnIkev2Desc, root);
+                                                                AppCompatTextView btnIkev2Desc = ViewBindings.findChildViewById(root, R.id.btnIkev2Desc);
                                                                 if (btnIkev2Desc != null) {
                                                                     id = R.id.btnTcpText;
-                                                                    AppCompatTextView btnTcpText = (AppCompatTextView) k_2.E(R.id.btnTcpText, root);
+                                                                    AppCompatTextView btnTcpText = ViewBindings.findChildViewById(root, R.id.btnTcpText);
                                                                     if (btnTcpText != null) {
                                                                         id = R.id.btnTcpDesc;
-                                                                        AppCompatTextView btnTcpDesc = (AppCompatTextView) k_2.E(R.id.btnTcpDesc, root);
+                                                                        AppCompatTextView btnTcpDesc = ViewBindings.findChildViewById(root, R.id.btnTcpDesc);
                                                                         if (btnTcpDesc != null) {
                                                                             id = R.id.titleView;
                                                                             // titleView must be present for the layout to be
                                                                             // accepted, but it is not kept in the binding.
-                                                                            if ((TextView) k_2.E(R.id.titleView, root) != null) {
+                                                                            if (ViewBindings.findChildViewById(root, R.id.titleView) != null) {
                                                                                 id = R.id.btnUdpText;
-                                                                                AppCompatTextView btnUdpText = (AppCompatTextView) k_2.E(R.id.btnUdpText, root);
+                                                                                AppCompatTextView btnUdpText = ViewBindings.findChildViewById(root, R.id.btnUdpText);
                                                                                 if (btnUdpText != null) {
                                                                                     id = R.id.btnUdpDesc;
-                                                                                    AppCompatTextView btnUdpDesc = (AppCompatTextView) k_2.E(R.id.btnUdpDesc, root);
+                                                                                    AppCompatTextView btnUdpDesc = ViewBindings.findChildViewById(root, R.id.btnUdpDesc);
                                                                                     if (btnUdpDesc != null) {
                                                                                         id = R.id.btnNutText;
-                                                                                        AppCompatTextView btnNutText = (AppCompatTextView) k_2.E(R.id.btnNutText, root);
+                                                                                        AppCompatTextView btnNutText = ViewBindings.findChildViewById(root, R.id.btnNutText);
                                                                                         if (btnNutText != null) {
                                                                                             id = R.id.btnNutDesc;
-                                                                                            AppCompatTextView btnNutDesc = (AppCompatTextView) k_2.E(R.id.btnNutDesc, root);
+                                                                                            AppCompatTextView btnNutDesc = ViewBindings.findChildViewById(root, R.id.btnNutDesc);
                                                                                             if (btnNutDesc != null) {
                                                                                                 // Argument order must match the ProtocolBinding
                                                                                                 // constructor. The arguments come in runs of the
@@ -259,35 +260,35 @@ public final class ProtocolFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(final View view, Bundle savedInstanceState) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ProtocolBinding binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.backBtn.setOnClickListener(new ProtocolClickListener(this, 0));
         // Runs once the binding is set, so the stored protocol is highlighted as soon as the view
         // exists.
         refreshSelectedProtocol();
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // Each clickable view gets its own listener index, 0 to 5. Keep every index paired with
         // its view when adding or reordering rows.
         binding.btnAuto.setOnClickListener(new ProtocolClickListener(this, 1));
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnIkev2.setOnClickListener(new ProtocolClickListener(this, 2));
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnUdp.setOnClickListener(new ProtocolClickListener(this, 3));
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnTcp.setOnClickListener(new ProtocolClickListener(this, 4));
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // Visible (0) only when getCountry() returns exactly "RU". Any other value, including
         // null, sets GONE (8), so the row takes no layout space.
         binding.btnNut.setVisibility(!TextUtils.equals("RU", AdRegionConfig.getCountry()) ? View.GONE : View.VISIBLE);
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // The listener is attached even while the row is hidden. It can only fire if the row
         // becomes visible.
         binding.btnNut.setOnClickListener(new ProtocolClickListener(this, 5));

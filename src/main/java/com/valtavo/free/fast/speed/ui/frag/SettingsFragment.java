@@ -4,12 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.activity.k_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseFragment;
 
@@ -19,7 +18,7 @@ import com.valtavo.free.fast.combination.R;
 
 import app.listeners.SettingsClickListener;
 
-import t4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings menu. Seven entries each get a SettingsClickListener with a distinct index, 0 to 6.
@@ -29,38 +28,38 @@ public final class SettingsFragment extends BaseFragment {
     public SettingsBinding binding;
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.settings, container, false);
         // id always holds the view looked up most recently, so the exception below names the first
         // required view that was not found.
         int id = R.id.backBtn;
-        AppCompatImageView backBtn = (AppCompatImageView) k_2.E(R.id.backBtn, root);
+        AppCompatImageView backBtn = ViewBindings.findChildViewById(root, R.id.backBtn);
         if (backBtn != null) {
             id = R.id.btnAccount;
-            AppCompatTextView btnAccount = (AppCompatTextView) k_2.E(R.id.btnAccount, root);
+            AppCompatTextView btnAccount = ViewBindings.findChildViewById(root, R.id.btnAccount);
             if (btnAccount != null) {
                 id = R.id.btnLang;
-                AppCompatTextView btnLang = (AppCompatTextView) k_2.E(R.id.btnLang, root);
+                AppCompatTextView btnLang = ViewBindings.findChildViewById(root, R.id.btnLang);
                 if (btnLang != null) {
                     id = R.id.btnShare;
-                    AppCompatTextView btnShare = (AppCompatTextView) k_2.E(R.id.btnShare, root);
+                    AppCompatTextView btnShare = ViewBindings.findChildViewById(root, R.id.btnShare);
                     if (btnShare != null) {
                         id = R.id.btnRate;
-                        AppCompatTextView btnRate = (AppCompatTextView) k_2.E(R.id.btnRate, root);
+                        AppCompatTextView btnRate = ViewBindings.findChildViewById(root, R.id.btnRate);
                         if (btnRate != null) {
                             id = R.id.btnPrivacy;
-                            AppCompatTextView btnPrivacy = (AppCompatTextView) k_2.E(R.id.btnPrivacy, root);
+                            AppCompatTextView btnPrivacy = ViewBindings.findChildViewById(root, R.id.btnPrivacy);
                             if (btnPrivacy != null) {
                                 id = R.id.btnFeedback;
-                                AppCompatTextView btnFeedback = (AppCompatTextView) k_2.E(R.id.btnFeedback, root);
+                                AppCompatTextView btnFeedback = ViewBindings.findChildViewById(root, R.id.btnFeedback);
                                 if (btnFeedback != null) {
                                     id = R.id.btnAbout;
-                                    AppCompatTextView btnAbout = (AppCompatTextView) k_2.E(R.id.btnAbout, root);
+                                    AppCompatTextView btnAbout = ViewBindings.findChildViewById(root, R.id.btnAbout);
                                     if (btnAbout != null) {
                                         id = R.id.titleView;
                                         // titleView must be present for the layout to be accepted,
                                         // but it is not stored.
-                                        if (((TextView) k_2.E(R.id.titleView, root)) != null) {
+                                        if (ViewBindings.findChildViewById(root, R.id.titleView) != null) {
                                             // Argument order must match the SettingsBinding
                                             // constructor. Seven AppCompatTextView arguments sit
                                             // in a row, so swapping two still compiles.
@@ -82,30 +81,30 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(final View view, Bundle savedInstanceState) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SettingsBinding binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // Listener indices do not follow field order; for example, index 2 goes on appRouteButton. When
         // moving lines, keep each index with its current view.
         binding.backButton.setOnClickListener(new SettingsClickListener(this, 0));
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.aboutButton.setOnClickListener(new SettingsClickListener(this, 1));
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.appRouteButton.setOnClickListener(new SettingsClickListener(this, 2));
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.protocolButton.setOnClickListener(new SettingsClickListener(this, 3));
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.rateButton.setOnClickListener(new SettingsClickListener(this, 4));
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.shareButton.setOnClickListener(new SettingsClickListener(this, 5));
         binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.feedbackButton.setOnClickListener(new SettingsClickListener(this, 6));
     }
 

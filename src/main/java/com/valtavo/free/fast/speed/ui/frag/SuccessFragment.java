@@ -8,14 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads3.AdManager;
 import app.ui.views.ActionClickListener;
@@ -29,6 +30,7 @@ import com.valtavo.free.fast.tunnel.TunnelLib;
 import viewmodel.ConnectionViewModel;
 
 import util.AppContext;
+import util.AppUtils;
 
 import connect.ConnectionState;
 
@@ -54,7 +56,7 @@ public final class SuccessFragment extends BaseFragment {
      * Scoped to the activity's ViewModelStore, so this ConnectionViewModel is shared with other
      * fragments of the same activity. It is created lazily on the first getValue().
      */
-    public final ViewModelLazy<ConnectionViewModel> viewModel = k_2.y(
+    public final ViewModelLazy<ConnectionViewModel> viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
         this,
         Reflection.getOrCreateKotlinClass(ConnectionViewModel.class),
         () -> {
@@ -108,28 +110,28 @@ public final class SuccessFragment extends BaseFragment {
         // Each lookup records its id before the find, so the exception below names the first view
         // that is missing.
         int id = 2131296468;
-        AppCompatImageView backButton = (AppCompatImageView) k_2.E(2131296468, view);
+        AppCompatImageView backButton = ViewBindings.findChildViewById(view, R.id.button_back);
         if (backButton != null) {
             id = 2131296509;
-            CommentView commentView = (CommentView) k_2.E(2131296509, view);
+            CommentView commentView = ViewBindings.findChildViewById(view, R.id.comment_layout);
             if (commentView != null) {
                 id = 2131296512;
-                ConstraintLayout content = (ConstraintLayout) k_2.E(2131296512, view);
+                ConstraintLayout content = ViewBindings.findChildViewById(view, R.id.connect_info);
                 if (content != null) {
                     id = 2131296770;
-                    NativeAdView adView = (NativeAdView) k_2.E(2131296770, view);
+                    NativeAdView adView = ViewBindings.findChildViewById(view, R.id.native_ad_view);
                     if (adView != null) {
                         id = 2131297039;
-                        AppCompatTextView serverName = (AppCompatTextView) k_2.E(2131297039, view);
+                        AppCompatTextView serverName = ViewBindings.findChildViewById(view, R.id.textview_success_ip);
                         if (serverName != null) {
                             id = 2131297040;
-                            AppCompatTextView location = (AppCompatTextView) k_2.E(2131297040, view);
+                            AppCompatTextView location = ViewBindings.findChildViewById(view, R.id.textview_success_location);
                             if (location != null) {
                                 id = 2131297041;
-                                AppCompatTextView uptime = (AppCompatTextView) k_2.E(2131297041, view);
+                                AppCompatTextView uptime = ViewBindings.findChildViewById(view, R.id.textview_success_time);
                                 if (uptime != null) {
                                     id = 2131297042;
-                                    TextView status = (TextView) k_2.E(2131297042, view);
+                                    TextView status = ViewBindings.findChildViewById(view, R.id.textview_title);
                                     if (status != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         this.binding = new FragmentSuccessBinding(root, backButton, commentView, content, adView, serverName, location, uptime, status);
@@ -208,7 +210,7 @@ public final class SuccessFragment extends BaseFragment {
         Intrinsics.checkNotNull(binding2);
 
         // The converted name is written back into server.name before it is displayed.
-        if (!k_2.c0(server.name)) {
+        if (!AppUtils.isPlain(server.name)) {
             TunnelLib instance = TunnelLib.INSTANCE;
             Context appContext = AppContext.get();
             server.name = instance.s23(appContext, server.name);
@@ -254,7 +256,7 @@ public final class SuccessFragment extends BaseFragment {
 
             @Override
             public void onCommentClosed() {
-                k_2.J0(getActivity(), R.string.thank_you_for_your_feedback);
+                AppUtils.toast(getActivity(), R.string.thank_you_for_your_feedback);
             }
         });
     }

@@ -13,12 +13,12 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
-import androidx.activity.k_2
 import androidx.appcompat.widget.AppCompatImageView
 import app.comment.CommentClickListener
 import app.comment.CommentRunnable
 import com.valtavo.free.fast.combination.R
 import java.lang.ref.WeakReference
+import util.AppUtils
 
 /**
  * A five-star rating strip. Untapped stars light one after another, and an indicator animates onto
@@ -88,7 +88,7 @@ class CommentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
             val animatedView = animatedViewRef.get()
             val targetView = targetRef.get()
             
-            k_2.V("indicator anim runnable... tapStarOrClose = $tapStarOrClose")
+            AppUtils.log("indicator anim runnable... tapStarOrClose = $tapStarOrClose")
             
             if (animatedView != null && targetView != null) {
                 val targetRect = Rect()
@@ -248,7 +248,7 @@ class CommentView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
-                k_2.V("comment on anim start tapStarOrClose = $tapStarOrClose")
+                AppUtils.log("comment on anim start tapStarOrClose = $tapStarOrClose")
                 if (tapStarOrClose) {
                     // Each case lights the stars up to the tapped one and turns the rest off. The
                     // fifth case lights all of them and returns before the shared line below, and

@@ -1,6 +1,5 @@
 package com.valtavo.free.fast.baselib.basic.report.event;
 
-import androidx.activity.k_2;
 import androidx.annotation.Keep;
 
 import com.alibaba.fastjson.JSON;
@@ -11,6 +10,8 @@ import app.config.AdRegionConfig;
 
 import java.text.DateFormat;
 import java.util.Date;
+
+import util.AppUtils;
 
 @Keep
 public class ReportConnectEvent {
@@ -37,7 +38,7 @@ public class ReportConnectEvent {
         // The timestamp is taken at construction and formatted with the static
         // AdRegionConfig.dateFormat.
         this.time = dateFormat.format(new Date(now));
-        this.index = k_2.C(JSON.toJSONString(connectParam));
+        this.index = AppUtils.md5Hex(JSON.toJSONString(connectParam));
     }
 
     public ConnParam getConnectParam() {

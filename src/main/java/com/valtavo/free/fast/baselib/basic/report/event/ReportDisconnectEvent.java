@@ -1,6 +1,5 @@
 package com.valtavo.free.fast.baselib.basic.report.event;
 
-import androidx.activity.k_2;
 import androidx.annotation.Keep;
 
 import com.alibaba.fastjson.JSON;
@@ -11,6 +10,8 @@ import app.config.AdRegionConfig;
 
 import java.text.DateFormat;
 import java.util.Date;
+
+import util.AppUtils;
 
 /**
  * Disconnect-report envelope with the same layout as ReportConnectEvent. The ordinals keep the
@@ -33,7 +34,7 @@ public class ReportDisconnectEvent {
         this.disconnectParam = disconnectParam;
         // index comes from disconnectParam's JSON as it is right now. Set rx, tx and duration on
         // the parameter before constructing, or index will not reflect them.
-        this.index = k_2.C(JSON.toJSONString(disconnectParam));
+        this.index = AppUtils.md5Hex(JSON.toJSONString(disconnectParam));
         long now = System.currentTimeMillis();
         DateFormat dateFormat = AdRegionConfig.dateFormat;
         // The timestamp is taken at construction and formatted with AdRegionConfig.dateFormat.

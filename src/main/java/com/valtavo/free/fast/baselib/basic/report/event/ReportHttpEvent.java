@@ -2,7 +2,6 @@ package com.valtavo.free.fast.baselib.basic.report.event;
 
 import android.text.TextUtils;
 
-import androidx.activity.k_2;
 import androidx.annotation.Keep;
 
 import com.alibaba.fastjson.JSON;
@@ -16,6 +15,8 @@ import app.config.AdRegionConfig;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import util.AppUtils;
 
 /**
  * HTTP-report envelope carrying retry state and several country sources. Ordinals 0 to 11 fix the
@@ -76,7 +77,7 @@ public class ReportHttpEvent {
         this.param = param;
         // index derives from param's JSON at construction. Later setParam calls leave index
         // unchanged.
-        this.index = k_2.C(JSON.toJSONString(param));
+        this.index = AppUtils.md5Hex(JSON.toJSONString(param));
         long now = System.currentTimeMillis();
         DateFormat dateFormat = AdRegionConfig.dateFormat;
         this.time = dateFormat.format(new Date(now));

@@ -1,6 +1,4 @@
-package androidx.activity;
-
-import com.free.vpn.proxy.master.proxy.FastVpnService;
+package com.free.vpn.proxy.master.proxy;
 
 import app.vpn.VpnStatus;
 

@@ -1,5 +1,5 @@
-package c5;
+package app.coroutines;
 
 /** kotlinx.coroutines' DispatchedTask, internal to the library: the event loop only runs it. */
-public abstract class v_2<T> implements Runnable {
+public abstract class DispatchedTask<T> implements Runnable {
 }

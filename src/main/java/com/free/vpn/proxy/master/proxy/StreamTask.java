@@ -1,6 +1,4 @@
-package androidx.appcompat.app;
-
-import com.free.vpn.proxy.master.proxy.FastVpnService;
+package com.free.vpn.proxy.master.proxy;
 
 import java.io.FileInputStream;
 import java.io.IOException;

@@ -1,7 +1,9 @@
-package androidx.activity;
+package app.listeners;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtavo.free.fast.combination.R;
@@ -11,12 +13,12 @@ import com.valtavo.free.fast.speed.ui.frag.PrivacyFragment;
 
 import model.ServerConfig;
 
-/** The compiled code's merged Runnable lambdas; the id picks the body. */
-public final class b_2 implements Runnable {
+/** Steps the app posts to the main thread; the id picks the step. */
+public final class MainThreadTask implements Runnable {
     public final Object target;
     public final int id;
 
-    public b_2(Object target, int id) {
+    public MainThreadTask(Object target, int id) {
         this.target = target;
         this.id = id;
     }
@@ -30,7 +32,7 @@ public final class b_2 implements Runnable {
                 return;
             case 9: {
                 // Back in the foreground: the splash runs again, unless a start screen is already up.
-                NavController navController = k_2.F((MainActivity) target);
+                NavController navController = Navigation.findNavController((MainActivity) target, R.id.nav_host_fragment_content_main);
                 NavDestination current = navController.getCurrentDestination();
                 if (current != null && current.getId() != R.id.LoadingFragment && current.getId() != R.id.PrivacyFragment) {
                     navController.navigate(R.id.action_global_to_LoadingFragment);
@@ -57,7 +59,7 @@ public final class b_2 implements Runnable {
                 // Consent given: back to the splash, which then goes on to Home.
                 PrivacyFragment fragment = (PrivacyFragment) target;
                 if (fragment.isAdded()) {
-                    NavController navController = k_2.H(fragment);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     NavDestination current = navController.getCurrentDestination();
                     if (current != null && current.getId() == R.id.PrivacyFragment) {
                         navController.navigate(R.id.action_PrivacyFragment_to_LoadingFragment);

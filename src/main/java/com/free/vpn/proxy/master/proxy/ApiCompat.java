@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package com.free.vpn.proxy.master.proxy;
 
 import android.net.VpnService;
 
