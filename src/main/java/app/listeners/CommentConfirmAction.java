@@ -23,7 +23,6 @@ public final class CommentConfirmAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         AppUtils.log("on comment dialog confirm");
-        int initialValue = HomeFragment.DEFAULT_MODE;
         this.fragment.onCommentConfirmed();
         Unit unit = Unit.INSTANCE;
         return unit;

@@ -26,7 +26,6 @@ public final class CommentDismissAction extends Lambda implements Function0 {
     public final Object invoke() {
         AppUtils.log("on comment dialog dismiss");
         if (this.refreshOnDismiss) {
-            int initialValue = HomeFragment.DEFAULT_MODE;
             this.fragment.scheduleRefresh();
         }
         Unit unit = Unit.INSTANCE;

@@ -36,7 +36,6 @@ public final class DelayedFragmentTask implements Runnable {
         HomeFragment homeFragment = this.fragment;
         switch (action) {
             case 0: {
-                int initialValue = HomeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A task that fires after the fragment left the resumed state does nothing, so no
                 // navigation starts from the background.
@@ -47,7 +46,6 @@ public final class DelayedFragmentTask implements Runnable {
                 return;
             }
             case 1: {
-                int initialValue = HomeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (homeFragment.isResumed()) {
                     AdManager instance = AdManager.getInstance();
@@ -89,7 +87,6 @@ public final class DelayedFragmentTask implements Runnable {
             }
             default: {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                int initialValue = HomeFragment.DEFAULT_MODE;
                 // Like actions 0 and 1, nothing is shown once the screen was left: its state may be saved.
                 if (homeFragment.isResumed()) {
                     RatingDialogFragment ratingDialogFragment = new RatingDialogFragment(new CommentConfirmAction(homeFragment), new CommentDismissAction(homeFragment));

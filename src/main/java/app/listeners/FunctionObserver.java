@@ -27,7 +27,6 @@ public final class FunctionObserver implements Observer {
         Function1 callback = this.callback;
         switch (action) {
             case 0: {
-                int initialValue = HomeFragment.DEFAULT_MODE;
                 // A null callback throws here, on the first change, not at construction.
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);

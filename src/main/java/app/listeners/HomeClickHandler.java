@@ -50,19 +50,16 @@ public final class HomeClickHandler implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         switch (action) {
             case 0: {
-                int initialValue = HomeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 NavHostFragment.findNavController(homeFragment).navigate(R.id.action_HomeFragment_to_SettingsFragment);
                 return;
             }
             case 1: {
-                int initialValue = HomeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 NavHostFragment.findNavController(homeFragment).navigate(R.id.action_HomeFragment_to_LocationsFragment);
                 return;
             }
             case 2: {
-                int initialValue = HomeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // getActivity is null once the fragment is detached, and the click is then
                 // ignored.
@@ -84,14 +81,12 @@ public final class HomeClickHandler implements View.OnClickListener {
             }
 
             case 3: {
-                int initialValue = HomeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.onShareClick();
                 return;
             }
 
             default: {
-                int initialValue = HomeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Connect button. When connected, ask before disconnecting. When connecting,
                 // disconnect at once. When disconnecting, force the state to DISABLED and then

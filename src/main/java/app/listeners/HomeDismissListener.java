@@ -19,7 +19,6 @@ public final class HomeDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int initialValue = HomeFragment.DEFAULT_MODE;
         HomeFragment homeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         homeFragment.requestVpnPermission();

@@ -32,7 +32,6 @@ public final class PrivacyClickListener implements View.OnClickListener {
         PrivacyFragment privacyFragment = this.fragment;
         switch (action) {
             case 0: {
-                int initialValue = PrivacyFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(privacyFragment, "this$0");
                 Activity activity = privacyFragment.getActivity();
                 if (activity != null) {
@@ -42,7 +41,6 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int initialValue = PrivacyFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(privacyFragment, "this$0");
                 PrivacyBinding binding = privacyFragment.binding;
                 // Throws if the binding is already null, which is the case once the view is gone.

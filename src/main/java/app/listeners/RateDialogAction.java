@@ -30,7 +30,6 @@ public final class RateDialogAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         MaterialDialog materialDialog = (MaterialDialog) obj;
         Intrinsics.checkNotNullParameter(materialDialog, "dialog");
-        int initialValue = HomeFragment.DEFAULT_MODE;
         HomeFragment homeFragment = this.fragment;
         homeFragment.getClass();
         VpnConnectManager.getInstance().disconnectAll();

@@ -2,7 +2,7 @@ package com.free.vpn.proxy.master.proxy;
 
 import app.vpn.VpnStatus;
 
-/** 4: after a NUT stop, waits for the worker to end, marks the tunnel down and stops the service. */
+/** After a NUT stop, waits for the worker to end, marks the tunnel down and stops the service. */
 public final class ConfigPostTask implements Runnable {
     public final FastVpnService service;
     public final int id;

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /**
- * 5: the NUT uplink. Reads IP packets from the tunnel and sends each to the gateway in the framing the downlink
+ * The NUT uplink. Reads IP packets from the tunnel and sends each to the gateway in the framing the downlink
  * uses (a header with Content-Length, a blank line, the packet), under the socket's lock.
  */
 public final class StreamTask implements Runnable {
