@@ -95,7 +95,7 @@ public final class HomeClickHandler implements View.OnClickListener {
                     Context requireContext = homeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     MaterialDialog materialDialog = new MaterialDialog(requireContext, ModalDialog.INSTANCE);
-                    materialDialog.title(2131951967, null);
+                    materialDialog.title(R.string.disconnect_dialog_title, null);
                     Integer valueOf = Integer.valueOf(2131951966);
                     String str = "message";
                     if (valueOf == null) {
@@ -104,8 +104,8 @@ public final class HomeClickHandler implements View.OnClickListener {
                     materialDialog.message(valueOf, null, null);
                     // The positive button disconnects through RateDialogAction. The negative
                     // button does nothing beyond closing.
-                    materialDialog.positiveButton(2131951675, null, new RateDialogAction(homeFragment));
-                    materialDialog.negativeButton(2131951673, null, NoOpDialogAction.INSTANCE);
+                    materialDialog.positiveButton(R.string.action_disconnect, null, new RateDialogAction(homeFragment));
+                    materialDialog.negativeButton(R.string.action_cancel, null, NoOpDialogAction.INSTANCE);
                     materialDialog.show();
                     return;
                 } else if (VpnConnectManager.getState() != ConnectionState.CONNECTING) {

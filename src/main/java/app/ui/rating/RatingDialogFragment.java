@@ -208,34 +208,34 @@ public final class RatingDialogFragment extends DialogFragment {
                 if (RatingDialogFragment.this.starTapped) {
                     Object tag = appCompatImageView.getTag();
                     if (Objects.equals(tag, "image_first_star")) {
-                        RatingDialogFragment.this.binding.imageSecondStar.setImageResource(2131231066);
-                        RatingDialogFragment.this.binding.imageThirdStar.setImageResource(2131231066);
-                        RatingDialogFragment.this.binding.imageFourthStar.setImageResource(2131231066);
+                        RatingDialogFragment.this.binding.imageSecondStar.setImageResource(R.drawable.star_off);
+                        RatingDialogFragment.this.binding.imageThirdStar.setImageResource(R.drawable.star_off);
+                        RatingDialogFragment.this.binding.imageFourthStar.setImageResource(R.drawable.star_off);
                     } else if (Objects.equals(tag, "image_second_star")) {
-                        RatingDialogFragment.this.binding.imageFirstStar.setImageResource(2131231068);
-                        RatingDialogFragment.this.binding.imageThirdStar.setImageResource(2131231066);
-                        RatingDialogFragment.this.binding.imageFourthStar.setImageResource(2131231066);
+                        RatingDialogFragment.this.binding.imageFirstStar.setImageResource(R.drawable.star_on);
+                        RatingDialogFragment.this.binding.imageThirdStar.setImageResource(R.drawable.star_off);
+                        RatingDialogFragment.this.binding.imageFourthStar.setImageResource(R.drawable.star_off);
                     } else if (Objects.equals(tag, "image_third_star")) {
-                        RatingDialogFragment.this.binding.imageFirstStar.setImageResource(2131231068);
-                        RatingDialogFragment.this.binding.imageSecondStar.setImageResource(2131231068);
-                        RatingDialogFragment.this.binding.imageFourthStar.setImageResource(2131231066);
+                        RatingDialogFragment.this.binding.imageFirstStar.setImageResource(R.drawable.star_on);
+                        RatingDialogFragment.this.binding.imageSecondStar.setImageResource(R.drawable.star_on);
+                        RatingDialogFragment.this.binding.imageFourthStar.setImageResource(R.drawable.star_off);
                     } else if (Objects.equals(tag, "image_fourth_star")) {
-                        RatingDialogFragment.this.binding.imageFirstStar.setImageResource(2131231068);
-                        RatingDialogFragment.this.binding.imageSecondStar.setImageResource(2131231068);
-                        RatingDialogFragment.this.binding.imageThirdStar.setImageResource(2131231068);
+                        RatingDialogFragment.this.binding.imageFirstStar.setImageResource(R.drawable.star_on);
+                        RatingDialogFragment.this.binding.imageSecondStar.setImageResource(R.drawable.star_on);
+                        RatingDialogFragment.this.binding.imageThirdStar.setImageResource(R.drawable.star_on);
                     } else {
                         if (Objects.equals(tag, "image_fifth_star")) {
-                            RatingDialogFragment.this.binding.imageFirstStar.setImageResource(2131231068);
-                            RatingDialogFragment.this.binding.imageSecondStar.setImageResource(2131231068);
-                            RatingDialogFragment.this.binding.imageThirdStar.setImageResource(2131231068);
-                            RatingDialogFragment.this.binding.imageFourthStar.setImageResource(2131231068);
+                            RatingDialogFragment.this.binding.imageFirstStar.setImageResource(R.drawable.star_on);
+                            RatingDialogFragment.this.binding.imageSecondStar.setImageResource(R.drawable.star_on);
+                            RatingDialogFragment.this.binding.imageThirdStar.setImageResource(R.drawable.star_on);
+                            RatingDialogFragment.this.binding.imageFourthStar.setImageResource(R.drawable.star_on);
                         }
                         // For the fifth tag and unknown tags, this return skips the fifth-star
                         // reset below.
                         return;
                     }
                     // Reached only for the first to fourth tags.
-                    RatingDialogFragment.this.binding.imageFifthStar.setImageResource(2131231066);
+                    RatingDialogFragment.this.binding.imageFifthStar.setImageResource(R.drawable.star_off);
                 }
             }
 
@@ -270,11 +270,11 @@ public final class RatingDialogFragment extends DialogFragment {
                     // After the fifth star, all five reset to the same drawable before the
                     // indicator starts. If onViewCreated has not created the runnable, nothing is
                     // posted.
-                    RatingDialogFragment.this.binding.imageFirstStar.setImageResource(2131231066);
-                    RatingDialogFragment.this.binding.imageSecondStar.setImageResource(2131231066);
-                    RatingDialogFragment.this.binding.imageThirdStar.setImageResource(2131231066);
-                    RatingDialogFragment.this.binding.imageFourthStar.setImageResource(2131231066);
-                    RatingDialogFragment.this.binding.imageFifthStar.setImageResource(2131231066);
+                    RatingDialogFragment.this.binding.imageFirstStar.setImageResource(R.drawable.star_off);
+                    RatingDialogFragment.this.binding.imageSecondStar.setImageResource(R.drawable.star_off);
+                    RatingDialogFragment.this.binding.imageThirdStar.setImageResource(R.drawable.star_off);
+                    RatingDialogFragment.this.binding.imageFourthStar.setImageResource(R.drawable.star_off);
+                    RatingDialogFragment.this.binding.imageFifthStar.setImageResource(R.drawable.star_off);
                     StarIndicatorRunnable indicatorRunnable = RatingDialogFragment.this.indicatorRunnable;
                     if (indicatorRunnable != null) {
                         RatingDialogFragment.this.handler.post(indicatorRunnable);

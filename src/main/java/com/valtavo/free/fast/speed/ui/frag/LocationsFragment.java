@@ -507,7 +507,7 @@ public class LocationsFragment extends BaseListFragment {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
-        dialog.title(2131951969, null);
+        dialog.title(R.string.disconnect_to_refresh_tips, null);
         class RetryDialogPositiveAction extends Lambda implements Function1 {
             @Override // functions.Function1
             public final Object invoke(Object obj) {
@@ -546,9 +546,9 @@ public class LocationsFragment extends BaseListFragment {
 
 
         RetryDialogPositiveAction positiveAction = new RetryDialogPositiveAction();
-        dialog.positiveButton(2131951675, null, positiveAction);
+        dialog.positiveButton(R.string.action_disconnect, null, positiveAction);
         RetryDialogNegativeAction negativeAction = new RetryDialogNegativeAction();
-        dialog.negativeButton(2131951673, null, negativeAction);
+        dialog.negativeButton(R.string.action_cancel, null, negativeAction);
         dialog.show();
     }
 
