@@ -89,7 +89,6 @@ import viewmodel.ConnectionViewModel;
  * The connection views follow the state LiveData of the activity-scoped ConnectionViewModel.
  */
 public final class HomeFragment extends ConnectionStatusFragment {
-    public static final int DEFAULT_MODE = 0;
     /**
      * Set only between onCreateView and onDestroyView. Every read goes through checkNotNull, so
      * any use outside that window throws instead of touching stale views.

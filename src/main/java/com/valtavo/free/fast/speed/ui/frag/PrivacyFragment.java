@@ -32,7 +32,6 @@ import kotlin.text.StringsKt;
  * onCreateView and onDestroyView.
  */
 public final class PrivacyFragment extends BaseFragment {
-    public static final int defaultIndex = 0;
     public PrivacyBinding binding;
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -31,7 +31,6 @@ import util.AppUtils;
  * views whose selected state is always toggled together.
  */
 public final class ProtocolFragment extends Fragment {
-    public static final int defaultIndex = 0;
     public ProtocolBinding binding;
 
     /**

@@ -24,7 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Settings menu. Seven entries each get a SettingsClickListener with a distinct index, 0 to 6.
  */
 public final class SettingsFragment extends BaseFragment {
-    public static final int defaultIndex = 0;
     public SettingsBinding binding;
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
